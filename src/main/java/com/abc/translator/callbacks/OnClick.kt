@@ -1,0 +1,8 @@
+package com.abc.translator.callbacks
+
+interface OnClick<T> {
+    /**
+     * Generic over the clicked item's type, with name passed separately.
+     */
+    fun itemClickResult(w: T, name: String)
+}

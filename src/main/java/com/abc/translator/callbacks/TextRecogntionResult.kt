@@ -1,0 +1,8 @@
+package com.abc.translator.callbacks
+
+interface TextRecogntionResult {
+    /**
+     * Empty default, so implementers may ignore results they do not need.
+     */
+    fun onResult(value: String) {}
+}

@@ -1,0 +1,156 @@
+package com.abc.translator.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.abc.translator.R;
+
+/**
+ * Holds the views of admob_new_layout_splash_failed. It shares ids with the splash binding, but
+ * its root is a ConstraintLayout and adMediaView is an ImageView. Bind throws if any of the eight
+ * ids is absent.
+ */
+public final class AdmobNewLayoutSplashFailedBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView adHeadlineTxt;
+
+  @NonNull
+  public final ImageView adMediaView;
+
+  @NonNull
+  public final ImageView adiconTxt;
+
+  @NonNull
+  public final AppCompatButton btnClickAction;
+
+  @NonNull
+  public final ConstraintLayout content;
+
+  @NonNull
+  public final TextView txt1445;
+
+  @NonNull
+  public final TextView txtSponsered;
+
+  @NonNull
+  public final TextView txtbody;
+
+  private AdmobNewLayoutSplashFailedBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView adHeadlineTxt, @NonNull ImageView adMediaView, @NonNull ImageView adiconTxt,
+      @NonNull AppCompatButton btnClickAction, @NonNull ConstraintLayout content,
+      @NonNull TextView txt1445, @NonNull TextView txtSponsered, @NonNull TextView txtbody) {
+    this.rootView = rootView;
+    this.adHeadlineTxt = adHeadlineTxt;
+    this.adMediaView = adMediaView;
+    this.adiconTxt = adiconTxt;
+    this.btnClickAction = btnClickAction;
+    this.content = content;
+    this.txt1445 = txt1445;
+    this.txtSponsered = txtSponsered;
+    this.txtbody = txtbody;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AdmobNewLayoutSplashFailedBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout attributes have nothing to become layout params against
+    // until the caller adds the view somewhere.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AdmobNewLayoutSplashFailedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies matching layout params; attaching is done below, so the value
+    // handed to bind is always the layout root.
+    View root = inflater.inflate(R.layout.admob_new_layout_splash_failed, parent, false);
+    // A true flag with a null parent throws here.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AdmobNewLayoutSplashFailedBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so that a missing view can be named in the exception.
+    int id;
+    // Any break skips the return and lands on the throw. Lookups run in field order, so the first
+    // absent id is the one reported.
+    missingId: {
+      id = R.id.adHeadlineTxt;
+      TextView adHeadlineTxt = ViewBindings.findChildViewById(rootView, id);
+      if (adHeadlineTxt == null) {
+        break missingId;
+      }
+
+      // Unlike the splash layout, this id must hold an ImageView; anything else fails the cast on
+      // assignment.
+      id = R.id.adMediaView;
+      ImageView adMediaView = ViewBindings.findChildViewById(rootView, id);
+      if (adMediaView == null) {
+        break missingId;
+      }
+
+      id = R.id.adiconTxt;
+      ImageView adiconTxt = ViewBindings.findChildViewById(rootView, id);
+      if (adiconTxt == null) {
+        break missingId;
+      }
+
+      id = R.id.btnClickAction;
+      AppCompatButton btnClickAction = ViewBindings.findChildViewById(rootView, id);
+      if (btnClickAction == null) {
+        break missingId;
+      }
+
+      id = R.id.content;
+      ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.id.txt1445;
+      TextView txt1445 = ViewBindings.findChildViewById(rootView, id);
+      if (txt1445 == null) {
+        break missingId;
+      }
+
+      id = R.id.txtSponsered;
+      TextView txtSponsered = ViewBindings.findChildViewById(rootView, id);
+      if (txtSponsered == null) {
+        break missingId;
+      }
+
+      id = R.id.txtbody;
+      TextView txtbody = ViewBindings.findChildViewById(rootView, id);
+      if (txtbody == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the root is not a ConstraintLayout.
+      return new AdmobNewLayoutSplashFailedBinding((ConstraintLayout) rootView, adHeadlineTxt,
+          adMediaView, adiconTxt, btnClickAction, content, txt1445, txtSponsered, txtbody);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

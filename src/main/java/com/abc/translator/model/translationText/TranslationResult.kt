@@ -1,0 +1,6 @@
+package com.abc.translator.model.translationText
+
+/**
+ * Holds only the translated string; no source text or language is carried.
+ */
+data class TranslationResult(val translatedText: String)

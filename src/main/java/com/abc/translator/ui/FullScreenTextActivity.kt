@@ -1,0 +1,52 @@
+package com.abc.translator.ui
+
+import android.content.res.Resources
+import android.os.Bundle
+import android.text.Html
+import androidx.appcompat.app.AppCompatActivity
+import l3.FullScreenTextBinding
+import q3.CloseClickListener
+import q3.CopyTextClickListener
+
+class FullScreenTextActivity : AppCompatActivity() {
+    lateinit var binding: FullScreenTextBinding
+
+    fun dpToPx(dp: Float): Float {
+        val density = Resources.getSystem().displayMetrics.density
+        // Adding 0.5 biases the value for rounding. At density 2.0, 20dp gives 40.5.
+        return dp * density + 0.5f
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = FullScreenTextBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // Retrieve text from intent
+        val text = intent.extras?.getString("text", "")
+        val text2 = intent.extras?.getString("text2", "")
+
+        // text2 comes first in black, then text in blue after a blank line.
+        val htmlText = "<p><font color=#FF000000>" + text2 + "</font></p>\n \n <br /> <p><br><font color=#2196F3>" +
+                text + "</font></br></p>"
+
+        val styledText = Html.fromHtml(htmlText, Html.TO_HTML_PARAGRAPH_LINES_INDIVIDUAL)
+        binding.textView16.text = styledText
+
+        // Adjust text size based on line count
+        when {
+            // Fewer lines get larger text. Past 10 lines no branch matches and the layout's size
+            // is kept.
+            binding.textView16.lineCount <= 2 -> binding.textView16.textSize = dpToPx(20f)
+            binding.textView16.lineCount <= 4 -> binding.textView16.textSize = dpToPx(18f)
+            binding.textView16.lineCount <= 8 -> binding.textView16.textSize = dpToPx(14f)
+            binding.textView16.lineCount <= 10 -> binding.textView16.textSize = dpToPx(12f)
+        }
+
+        // Set click listener for copy button
+        binding.btnCopyFrom.setOnClickListener(CopyTextClickListener(this, text ,text2))
+
+        // Set click listener for the image view
+        binding.imageView.setOnClickListener(CloseClickListener(this, 0))
+    }
+}

@@ -1,0 +1,23 @@
+package javaslang;
+
+import java.io.Serializable;
+import java.util.function.Supplier;
+
+/**
+ * Serializing this also serializes supplier, which fails unless it is Serializable.
+ */
+public final class SupplierFunction4
+        implements Function4<Object, Object, Object, Object, Object>, Serializable {
+
+    public final Supplier supplier;
+
+    public SupplierFunction4(Supplier supplier) {
+        this.supplier = supplier;
+    }
+
+    @Override
+    public Object apply(Object o1, Object o2, Object o3, Object o4) {
+        // Passes supplier and all four arguments unchanged, in order.
+        return API._lambda$Case$ceda353f$1(supplier, o1, o2, o3, o4);
+    }
+}
