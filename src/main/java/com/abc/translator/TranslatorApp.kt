@@ -2,6 +2,7 @@ package com.abc.translator
 
 import com.abc.translator.ads.AppOpenManager
 import com.abc.translator.ads.RemoteConfig
+import com.abc.translator.extras.LocalStorage
 import com.abc.translator.repos.PdfRep
 import com.abc.translator.utils.AnalyticsHelper
 import com.abc.translator.utils.SharedPrefUtils
@@ -28,6 +29,7 @@ class TranslatorApp : Hilt_TranslatorApp() {
         myApplication = this
         AnalyticsHelper.init(this)
         SharedPrefUtils.init(this)
+        LocalStorage.setPrefs(this)
 
         appOpenClass = AppOpenManager(this)
         OneSignal.initWithContext(this, "YOUR_ONESIGNAL_APP_ID")

@@ -2,6 +2,7 @@ package com.abc.translator;
 
 import com.abc.translator.di.AppModule;
 import com.abc.translator.ui.SplashUIActivity_GeneratedInjector;
+import com.abc.translator.ui.ChooseLanguageUIActivity_GeneratedInjector;
 import com.abc.translator.ui.frags.aitranslator.AiTranslatorFragment_GeneratedInjector;
 import com.abc.translator.ui.frags.chooseLanguageFrag.ChooseLanguageFragment_GeneratedInjector;
 import com.abc.translator.ui.frags.dashboard.DashboardFragment_GeneratedInjector;
@@ -95,6 +96,7 @@ public final class TranslatorApp_HiltComponents {
    * No modules or injectors of its own; bindings come from FragmentC and its parents.
    */
   @Subcomponent
+  @dagger.hilt.android.scopes.ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
 
     @Subcomponent.Builder
@@ -107,6 +109,7 @@ public final class TranslatorApp_HiltComponents {
    * installs the builder for views created under a fragment.
    */
   @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
+  @dagger.hilt.android.scopes.FragmentScoped
   public abstract static class FragmentC implements AiTranslatorFragment_GeneratedInjector, ChooseLanguageFragment_GeneratedInjector, DashboardFragment_GeneratedInjector, SplashFragment_GeneratedInjector, CameraFragment_GeneratedInjector, TranslatorFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
 
     @Subcomponent.Builder
@@ -118,6 +121,7 @@ public final class TranslatorApp_HiltComponents {
    * No modules or injectors; bindings come from ActivityC and its parents.
    */
   @Subcomponent
+  @dagger.hilt.android.scopes.ViewScoped
   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
 
     @Subcomponent.Builder
@@ -138,6 +142,7 @@ public final class TranslatorApp_HiltComponents {
           TranslationViewModel_HiltModules.BindsModule.class
       }
   )
+  @dagger.hilt.android.scopes.ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 
     @Subcomponent.Builder
@@ -197,7 +202,8 @@ public final class TranslatorApp_HiltComponents {
           ViewCBuilderModule.class
       }
   )
-  public abstract static class ActivityC implements SplashUIActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+  @dagger.hilt.android.scopes.ActivityScoped
+  public abstract static class ActivityC implements SplashUIActivity_GeneratedInjector, ChooseLanguageUIActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
 
     @Subcomponent.Builder
     abstract interface Builder extends ActivityComponentBuilder {
@@ -221,6 +227,7 @@ public final class TranslatorApp_HiltComponents {
           ViewModelCBuilderModule.class
       }
   )
+  @dagger.hilt.android.scopes.ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 
     @Subcomponent.Builder
@@ -232,6 +239,7 @@ public final class TranslatorApp_HiltComponents {
    * No modules or injectors; bindings come from SingletonC.
    */
   @Subcomponent
+  @dagger.hilt.android.scopes.ServiceScoped
   public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
 
     @Subcomponent.Builder

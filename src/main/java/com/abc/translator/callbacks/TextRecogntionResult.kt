@@ -4,5 +4,5 @@ interface TextRecogntionResult {
     /**
      * Empty default, so implementers may ignore results they do not need.
      */
-    fun onResult(value: String) {}
+    fun onResult(value: String?) {}
 }

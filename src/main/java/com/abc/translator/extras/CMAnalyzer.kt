@@ -68,6 +68,8 @@ class CMAnalyzer(
                     camlistener.onResult(null)
                     imageProxy.close()
                 }
+        } else {
+            imageProxy.close()
         }
     }
 }

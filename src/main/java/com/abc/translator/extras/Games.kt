@@ -145,7 +145,8 @@ class Games {
      * is empty. Because setLevels adds ids in rising order, on a single fill this is the highest
      * finished id.
      */
-    fun getLevel():Int{
+    val level: Int
+        get() {
         var lastlev=0;
         for (item in levels){
             if (item.done){

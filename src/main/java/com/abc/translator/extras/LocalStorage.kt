@@ -87,9 +87,8 @@ class LocalStorage {
         /**
          * Check if the ad purchase was done.
          */
-        fun getADPurchased(): Boolean? {
-            return sp?.getBoolean("adpurchased", false)
-        }
+        val ADPurchased: Boolean?
+            get() = sp?.getBoolean("adpurchased", false)
 
         /**
          * Store if the ad purchase was done.

@@ -70,7 +70,7 @@ class NavLeft {
                 }
             // With a transparent scrim and no drawer shadow, the scaled content shows the drawer
             // state instead of a dimmed overlay.
-            drawerLayout.scrimColor = Color.TRANSPARENT
+            drawerLayout.setScrimColor(Color.TRANSPARENT)
             drawerLayout.drawerElevation = 0f
             drawerLayout.addDrawerListener(toggle)
         }
@@ -127,7 +127,7 @@ class NavLeft {
                 }
             }
 
-            drawerLayout.scrimColor = Color.TRANSPARENT
+            drawerLayout.setScrimColor(Color.TRANSPARENT)
             drawerLayout.drawerElevation = 0f
             drawerLayout.addDrawerListener(toggle)
         }

@@ -3,6 +3,8 @@ package com.abc.translator.utils
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.util.Log
+import com.abc.translator.extras.LocalStorage
 import com.abc.translator.ui.SplashUIActivity
 import com.funsol.iap.billing.FunSolBillingHelper
 import com.funsol.iap.billing.listeners.BillingClientListener
@@ -15,10 +17,15 @@ object BillingUtils {
 
     private const val TAG = "Billing_log"
 
+    private fun logBilling(message: String) = Log.d(TAG, message)
+
     /**
      * Cached result of the last isPremium call; false until the first one runs.
      */
+    @JvmField
     var isPremiumUser = false
+
+    fun isPremiumUser() = isPremiumUser
 
     const val MONTHLY_PRODUCT_ID = "one_month_id"
     const val MONTHLY_BASE_PLAN_ID = "p1m"
@@ -41,6 +48,7 @@ object BillingUtils {
     internal fun isPremium(context: Context): Boolean {
         isPremiumUser = FunSolBillingHelper(context).isPremiumUser()
         logBilling("Billing value : isPremiumUser = $isPremiumUser")
+        LocalStorage.setADPurchased(isPremiumUser)
         return isPremiumUser
     }
 

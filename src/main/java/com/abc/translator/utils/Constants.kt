@@ -6,11 +6,11 @@ object Constants {
      * These vars hold defaults that other code may overwrite at runtime; the const vals cannot
      * change.
      */
-    var LanguageOnboardingScreenVisibility: Int = 0
+    var languageOnboardingScreenVisibility: Int = 0
 
-    var PreDashboardScreenVisibility: Int = 0
+    var preDashboardScreenVisibility: Int = 0
 
-    var PremiumScreenVisibility: Int = 2
+    var premiumScreenVisibility: Int = 2
 
     var interstitialCount: Int = 3
     /**
@@ -42,7 +42,7 @@ object Constants {
 
     var language_onboarding_ad_type:Int = 2
 
-    var ShowInterAd:Boolean = true
+    var showInterAd:Boolean = true
 
     var home_features_interstitial_capping : Int = 20
 

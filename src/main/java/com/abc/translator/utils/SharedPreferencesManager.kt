@@ -13,13 +13,15 @@ class SharedPreferencesManager(context: Context) {
 
     // Check if this is the first launch
     fun isFirstLaunch(): Boolean = prefs.getBoolean(KEY_FIRST_LAUNCH, true)
+    @get:JvmName("firstLaunch")
+    val isFirstLaunch: Boolean get() = isFirstLaunch()
     /**
      * A missing key reads as true, so every launch counts as the first until this is set to false.
      */
     fun setFirstLaunch(value: Boolean) = prefs.edit().putBoolean(KEY_FIRST_LAUNCH, value).apply()
 
     // Check if onboarding is completed
-    fun isOnboardingCompleted(): Boolean = prefs.getBoolean(KEY_ONBOARDING_COMPLETED, false)
+    val isOnboardingCompleted: Boolean get() = prefs.getBoolean(KEY_ONBOARDING_COMPLETED, false)
     fun setOnboardingCompleted(value: Boolean) = prefs.edit().putBoolean(KEY_ONBOARDING_COMPLETED, value).apply()
 
     // Get or set the denial count

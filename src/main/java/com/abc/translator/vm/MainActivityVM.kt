@@ -25,7 +25,7 @@ class MainActivityVM : ViewModel(){
         translationRepository = TranslationRepository()
     }
 
-    suspend fun getTranslationAsync(from: String, to: String, text: String?) {
+    suspend fun getTranslationAsync(from: String, to: String, text: String) {
         withContext(Dispatchers.IO) {
             val translationRes = translationRepository?.translateText(from, to, text)
             // postValue is used because this runs on an IO thread; if init has not run,
@@ -34,7 +34,7 @@ class MainActivityVM : ViewModel(){
         }
     }
 
-    suspend fun getTranslationMini(from: String, to: String, text: String?) {
+    suspend fun getTranslationMini(from: String, to: String, text: String) {
         withContext(Dispatchers.IO) {
             val translationRes = translationRepository?.translateText(from, to, text)
             translationMini?.postValue(translationRes)

@@ -21,7 +21,7 @@ class PdfViewModel(private val repository: PdfRep): ViewModel() {
     var images: MutableLiveData<ArrayList<PdfPage>>? = MutableLiveData()
     var error: MutableLiveData<String>? = MutableLiveData()
 
-    fun fetchBitmaps(pageNo: Int, openedDoc: Uri) {
+    fun fetchBitmaps(pageNo: Int, openedDoc: Uri?) {
         // Cancelling the previous job means only the most recently requested page can post images
         // or an error.
         job?.cancel()

@@ -22,7 +22,7 @@ class PronounceActivityVM : ViewModel(){
 
     suspend fun getPronounceText(
         text: String
-    ): Deferred<MutableLiveData<Resource<String?>>?> {
+    ): Deferred<MutableLiveData<Resource<String>>?> {
         // The work runs in viewModelScope, so it is cancelled when the ViewModel is cleared.
         // Callers await the result, which is null if init has not run.
         return viewModelScope.async {

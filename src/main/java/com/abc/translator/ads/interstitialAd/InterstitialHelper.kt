@@ -43,7 +43,12 @@ object InterstitialHelper {
     var splashShown: Boolean = false
 
     private var interstitialHandler: Handler? = null
+    @JvmField
     var showAppOpen: Boolean = true
+
+    fun setShowAppOpen(show: Boolean) {
+        showAppOpen = show
+    }
 
 
 
@@ -53,7 +58,7 @@ object InterstitialHelper {
         force: Boolean = false,
         showInterstitial: Boolean = false,
         showInterAd: Boolean = Constants.showInterAd,
-        customCappingDelay: Int = CAPPING_DELAY,
+        capping: Int = CAPPING_DELAY,
         dismissCallback: (String) -> Unit = {}
     ) {
         if (!showInterstitial && !showInterAd) {
@@ -70,7 +75,7 @@ object InterstitialHelper {
         // capping, nothing on screen, and more than 10 seconds since AppOpenManager.appOpenTime.
         if (!BillingUtils.isPremiumUser() && isNetworkAvailable(activity) && (timeDifference(
                 interstitialTimeElapsed
-            ) > customCappingDelay) && !alreadyShowingAd && (timeDifference(
+            ) > capping) && !alreadyShowingAd && (timeDifference(
                 AppOpenManager.appOpenTime
             ) > 10)
         ) {
@@ -156,7 +161,7 @@ object InterstitialHelper {
             } else if (BillingUtils.isPremiumUser()) {
                 logIA("is_premium")
                 dismissCallback.invoke("is_premium")
-            } else if (timeDifference(interstitialTimeElapsed) <= customCappingDelay) {
+            } else if (timeDifference(interstitialTimeElapsed) <= capping) {
                 logIA("inter_capping")
                 dismissCallback.invoke("inter_capping")
             } else if (alreadyShowingAd) {

@@ -128,7 +128,6 @@ class DrawerFrag : Fragment(), View.OnClickListener {
             InterstitialHelper.showAndLoadInterstitial(
                 requireActivity(),
                 requireActivity().resources.getString(R.string.exit_interstitial),
-                preloadNextAd = true
             ) {
                 // The exit screen opens for every callback result except "on_dismissed".
                 if (it != "on_dismissed") {

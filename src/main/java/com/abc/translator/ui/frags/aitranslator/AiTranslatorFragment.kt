@@ -45,7 +45,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AiTranslatorFragment : Fragment() {
+class AiTranslatorFragment : Hilt_AiTranslatorFragment() {
     private var _binding: FragmentAiTranslatorBinding? = null
     internal val binding get() = _binding!!
     private val sharedViewModel: SharedAiTranslatorViewModel by activityViewModels()

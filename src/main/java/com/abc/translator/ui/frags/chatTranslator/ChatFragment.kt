@@ -534,16 +534,16 @@ class ChatFragment : Fragment(), NativeAdListener, View.OnClickListener {
         nativeAdLayout: AdsLayout
     ): NativeAdConfig {
         return NativeAdConfig(
-            adFrameLayout = binding.lytContent.nativeAdContainer as ConstraintLayout,
+            nativeAdContainer = binding.lytContent.nativeAdContainer,
             adFrame = binding.lytContent.nativeAdContainer.adFrame,
-            nativeAdLayout = nativeAdLayout,
+            adLayout = nativeAdLayout,
             adId = adId,
             backgroundColor = ContextCompat.getColor(activity, R.color.nativeAdBgColor),
-            backgroundTintRadius = 20f,
-            headingTextColor = ContextCompat.getColor(activity, R.color.black),
-            titleTextColor = ContextCompat.getColor(activity, R.color.black),
-            bodyTextSize = 0.5f,
-            ctaBackgroundTint = ContextCompat.getColor(activity, R.color.nativeAdCtaColor),
+            headlineTextSize = 20f,
+            headlineTextColor = ContextCompat.getColor(activity, R.color.black),
+            bodyTextColor = ContextCompat.getColor(activity, R.color.black),
+            ctaCornerRadius = 0.5f,
+            ctaBackgroundColor = ContextCompat.getColor(activity, R.color.nativeAdCtaColor),
             ctaTextColor = ContextCompat.getColor(activity, R.color.white)
         )
     }

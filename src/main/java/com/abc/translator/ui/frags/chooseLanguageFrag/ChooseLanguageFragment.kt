@@ -16,14 +16,14 @@ import com.abc.translator.callbacks.OnClick
 import com.abc.translator.databinding.FragmentChooseLanguageBinding
 import com.abc.translator.extras.ViewUtilities
 import com.abc.translator.model.Language
-import com.abc.translator.ui.frags.chooseLanguageFrag.adpter.ChooseLanguageAdapter
+import com.abc.translator.adapters.LanguageA
 import com.abc.translator.utils.beGone
 import com.abc.translator.utils.beVisible
 import com.abc.translator.viewmodel.chooseLanguageViewModel.ChooseLanguageViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChooseLanguageFragment : Fragment(), OnClick<Language> {
+class ChooseLanguageFragment : Hilt_ChooseLanguageFragment(), OnClick<Language> {
 
     private var _binding: FragmentChooseLanguageBinding? = null
     /**
@@ -32,7 +32,7 @@ class ChooseLanguageFragment : Fragment(), OnClick<Language> {
      */
     private val binding get() = _binding!!
     private val viewModel: ChooseLanguageViewModel by viewModels()
-    private lateinit var adapter: ChooseLanguageAdapter
+    private lateinit var adapter: LanguageA
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -45,7 +45,7 @@ class ChooseLanguageFragment : Fragment(), OnClick<Language> {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        adapter = ChooseLanguageAdapter(this)
+        adapter = LanguageA(this)
         binding.rvLanguage.layoutManager = LinearLayoutManager(requireContext())
         binding.rvLanguage.adapter = adapter
         binding.backBtn.setOnClickListener {
@@ -71,13 +71,8 @@ class ChooseLanguageFragment : Fragment(), OnClick<Language> {
     }
 
     private fun navigateback(){
-        val navOptions = NavOptions.Builder()
-            .setPopUpTo(R.id.ChooseLanguageFragment, inclusive = true)
-            .build()
-
-        // Popping up to and including this screen removes it from the back stack, so pressing back
-        // on the translator screen does not return here.
-        findNavController().navigate(R.id.translatorFragment, null, navOptions)
+        // Back to whichever screen opened the chooser (or out of ChooseLanguageUIActivity).
+        requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
 

@@ -338,14 +338,14 @@ class DashboardFragment : Hilt_DashboardFragment(), NativeAdListener {
             nativeAdContainer = binding.nativeAdContainer,
             adFrame = binding.nativeAdContainer.adFrame,
             adId = id,
-            nativeAdLayout = nativeAdLayout,
-            containerBackgroundColor = ContextCompat.getColor(fragmentActivity, R.color.nativeAdBgColor),
-            mainLayoutPadding = 20f,
-            adAttributionTextColor = ContextCompat.getColor(fragmentActivity, R.color.black),
-            buttonText = ContextCompat.getColor(fragmentActivity, R.color.black),
-            buttonRadius = 0.5f,
-            buttonBackgroundColor = ContextCompat.getColor(fragmentActivity, R.color.nativeAdCtaColor),
-            titleText = ContextCompat.getColor(fragmentActivity, R.color.white)
+            adLayout = nativeAdLayout,
+            backgroundColor = ContextCompat.getColor(fragmentActivity, R.color.nativeAdBgColor),
+            headlineTextSize = 20f,
+            headlineTextColor = ContextCompat.getColor(fragmentActivity, R.color.black),
+            bodyTextColor = ContextCompat.getColor(fragmentActivity, R.color.black),
+            ctaCornerRadius = 0.5f,
+            ctaBackgroundColor = ContextCompat.getColor(fragmentActivity, R.color.nativeAdCtaColor),
+            ctaTextColor = ContextCompat.getColor(fragmentActivity, R.color.white)
         )
     }
 

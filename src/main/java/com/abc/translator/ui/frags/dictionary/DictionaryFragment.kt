@@ -275,25 +275,25 @@ class DictionaryFragment : BaseFragment(), NativeAdListener {
         fragmentActivity: FragmentActivity, adId: String, nativeAdLayout: AdsLayout
     ): NativeAdConfig =
         NativeAdConfig(
-            parent = binding.nativeAdContainer,
-            childParent = binding.nativeAdContainer.adFrame,
-            layoutType = nativeAdLayout,
+            nativeAdContainer = binding.nativeAdContainer,
+            adFrame = binding.nativeAdContainer.adFrame,
+            adLayout = nativeAdLayout,
             adId = adId,
-            backgroundColorARGB = ContextCompat.getColor(
+            backgroundColor = ContextCompat.getColor(
                 fragmentActivity, R.color.nativeAdBgColor
             ),
             headlineTextSize = 20f,
-            headlineColorARGB = ContextCompat.getColor(
+            headlineTextColor = ContextCompat.getColor(
                 fragmentActivity, R.color.black
             ),
-            bodyColorARGB = ContextCompat.getColor(
+            bodyTextColor = ContextCompat.getColor(
                 fragmentActivity, R.color.black
             ),
             ctaCornerRadius = 0.5f,
-            ctaBackgroundColorARGB = ContextCompat.getColor(
+            ctaBackgroundColor = ContextCompat.getColor(
                 fragmentActivity, R.color.nativeAdCtaColor
             ),
-            ctaTextColorARGB = ContextCompat.getColor(
+            ctaTextColor = ContextCompat.getColor(
                 fragmentActivity, R.color.white
             ),
         )

@@ -35,7 +35,7 @@ import com.musicplayer.mp3playerfree.audioplayerapp.ads.nativeAd.NativeAdConfig
 import kotlin.random.Random
 import kotlin.system.exitProcess
 
-class ExitFragment : BaseFragment(),NativeAdListener,OnClick {
+class ExitFragment : BaseFragment(),NativeAdListener,OnClick<Int> {
         private var _binding: FragmentExitBinding? = null
         private var manager: ReviewManager? = null
         private var adapter: ExitGiftGameA? = null
@@ -90,7 +90,7 @@ class ExitFragment : BaseFragment(),NativeAdListener,OnClick {
                               }
                       }
                 layoutManager.apply {
-                              orientation = HORIZONTAL
+                              orientation = LinearLayoutManager.HORIZONTAL
 
                               // Start at the first item
                               scrollToPosition(0)
@@ -259,23 +259,23 @@ class ExitFragment : BaseFragment(),NativeAdListener,OnClick {
         ): NativeAdConfig {
 
                 return NativeAdConfig(
-                        container = binding.nativeAdContainer,
-                        adFrameLayoutView = binding.nativeAdContainer.adFrame,
-                        adsLayout =nativeAdLayout,
-                        adUnitId = adId,
-                        backgroundAdContainer = ContextCompat.getColor(
+                        nativeAdContainer = binding.nativeAdContainer,
+                        adFrame = binding.nativeAdContainer.adFrame,
+                        adLayout =nativeAdLayout,
+                        adId = adId,
+                        backgroundColor = ContextCompat.getColor(
                                 fragmentActivity,
                                 R.color.nativeAdBgColor
                         ),
                         headlineTextColor = ContextCompat.getColor(fragmentActivity, R.color.white),
                         headlineTextSize = 20f,
                         bodyTextColor = ContextCompat.getColor(fragmentActivity, R.color.white),
-                        mediaScale = 0.5f,
-                        ctaTextColor = ContextCompat.getColor(
+                        ctaCornerRadius = 0.5f,
+                        ctaBackgroundColor = ContextCompat.getColor(
                                 fragmentActivity,
                                 R.color.nativeAdCtaColor
                         ),
-                        priceTextColor = ContextCompat.getColor(fragmentActivity, R.color.white),
+                        ctaTextColor = ContextCompat.getColor(fragmentActivity, R.color.white),
 
                 )
         }

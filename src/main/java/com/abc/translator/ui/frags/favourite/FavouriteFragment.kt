@@ -115,7 +115,7 @@ class FavouriteFragment : BaseFragment(), OnClick<History> {
             } ?: listOf()
         // A new adapter is built on every refresh, replacing the previous one.
         adapter = HistoryA(this).apply {
-            setFav(true)
+            isFav = true
         }
         binding.rvLanguage.adapter = adapter
         binding.rvLanguage.layoutManager = LinearLayoutManager(requireContext())

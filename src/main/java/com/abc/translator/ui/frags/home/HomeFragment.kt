@@ -247,27 +247,27 @@ class HomeFragment : BaseFragment(), NativeAdListener {
         nativeAdLayout: AdsLayout,
     ): NativeAdConfig {
         return NativeAdConfig(
-            mainContain = binding.nativeAdContainer,
-            adsContainer = binding.nativeAdContainer.adFrame,
-            adsLayout = nativeAdLayout,
+            nativeAdContainer = binding.nativeAdContainer,
+            adFrame = binding.nativeAdContainer.adFrame,
+            adLayout = nativeAdLayout,
             adId = adId,
-            bgColor = fragmentActivity.let {
+            backgroundColor = fragmentActivity.let {
                 ContextCompat.getColor(
                     it,
                     R.color.nativeAdBgColor
                 )
             },
-            stBtnBgColor = 20f,
-            stBtnTitleColor = fragmentActivity.let { ContextCompat.getColor(it, R.color.black) },
-            sAdvertiserColor = fragmentActivity.let { ContextCompat.getColor(it, R.color.black) },
-            sCtaStrokeWidth = 0.5f,
-            sCtaBgColor = fragmentActivity.let {
+            headlineTextSize = 20f,
+            headlineTextColor = fragmentActivity.let { ContextCompat.getColor(it, R.color.black) },
+            bodyTextColor = fragmentActivity.let { ContextCompat.getColor(it, R.color.black) },
+            ctaCornerRadius = 0.5f,
+            ctaBackgroundColor = fragmentActivity.let {
                 ContextCompat.getColor(
                     it,
                     R.color.nativeAdCtaColor
                 )
             },
-            sCtaTextColor = fragmentActivity.let { ContextCompat.getColor(it, R.color.white) },
+            ctaTextColor = fragmentActivity.let { ContextCompat.getColor(it, R.color.white) },
         )
     }
 
@@ -312,11 +312,11 @@ class HomeFragment : BaseFragment(), NativeAdListener {
     private fun ads(){
         CollapsibleBannerHelper.loadAndShowCollapsibleBanner(
             activity = requireActivity(),
-            adId = getString(R.string.collapse_banner_ad),
+            adUnitId = getString(R.string.collapse_banner_ad),
             adContainer = binding.admobContainerCollapsable,
-            shimmerContainer = binding.loadingAdCollapsable,
-            container = binding.containerCollapsable,
-            collapsePosition = "bottom"
+            loadingTextView = binding.loadingAdCollapsable,
+            rootContainer = binding.containerCollapsable,
+            collapsiblePos = "bottom"
                     )
     }
 

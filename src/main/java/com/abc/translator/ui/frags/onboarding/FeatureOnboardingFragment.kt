@@ -581,28 +581,28 @@ class FeatureOnboardingFragment : Fragment(), FullScreenNativeAdListener, Slider
                     // Uses sliderNativeAdBinding, which onSliderNativeAd sets before calling here.
                     // Reordering those two lines would make this throw.
                     val nativeConfig = NativeAdConfig(
-                        root = sliderNativeAdBinding!!.sliderNativeAdContainer,
-                        adContainer = sliderNativeAdBinding!!.sliderNativeAdContainer.adFrame,
+                        nativeAdContainer = sliderNativeAdBinding!!.sliderNativeAdContainer,
+                        adFrame = sliderNativeAdBinding!!.sliderNativeAdContainer.adFrame,
                         adLayout = AdsLayout.NATIVE_SLIDER,
-                        adUnitId = getString(R.string.native_on_boarding),
+                        adId = getString(R.string.native_on_boarding),
                         // Background Color for Native Ad
                         backgroundColor = ContextCompat.getColor(
                             requireActivity(),
                             R.color.nativeAdBgColor
                         ),
-                        viewAdTextSize = 20f,
+                        headlineTextSize = 20f,
                         // Ad Text Colors and Properties
-                        adTextColor = ContextCompat.getColor(requireActivity(), R.color.black),
+                        headlineTextColor = ContextCompat.getColor(requireActivity(), R.color.black),
                         bodyTextColor = ContextCompat.getColor(
                             requireActivity(),
                             R.color.black
                         ),
-                        callToActionSize = 0.5f,
-                        ctaButtonBackgroundColor = ContextCompat.getColor(
+                        ctaCornerRadius = 0.5f,
+                        ctaBackgroundColor = ContextCompat.getColor(
                             requireActivity(),
                             R.color.nativeAdCtaColor
                         ),
-                        ctaButtonTextColor = ContextCompat.getColor(
+                        ctaTextColor = ContextCompat.getColor(
                             requireActivity(),
                             R.color.white
                         ),
@@ -640,28 +640,28 @@ class FeatureOnboardingFragment : Fragment(), FullScreenNativeAdListener, Slider
     override fun onFullScreenNativeAdLoaded(nativeAd: NativeAd) {
         val nativeConfig = if (activity != null && sliderNativeAdBinding?.sliderNativeAdContainer != null) {
             NativeAdConfig(
-                root = sliderNativeAdBinding!!.sliderNativeAdContainer,
-                adContainer = sliderNativeAdBinding!!.sliderNativeAdContainer.adFrame,
+                nativeAdContainer = sliderNativeAdBinding!!.sliderNativeAdContainer,
+                adFrame = sliderNativeAdBinding!!.sliderNativeAdContainer.adFrame,
                 adLayout = AdsLayout.NATIVE_SLIDER,
-                adUnitId = getString(R.string.native_on_boarding),
+                adId = getString(R.string.native_on_boarding),
                 // Background Color for Native Ad
                 backgroundColor = ContextCompat.getColor(
                     requireActivity(),
                     R.color.nativeAdBgColor
                 ),
-                viewAdTextSize = 20f,
+                headlineTextSize = 20f,
                 // Ad Text Colors and Properties
-                adTextColor = ContextCompat.getColor(requireActivity(), R.color.black),
+                headlineTextColor = ContextCompat.getColor(requireActivity(), R.color.black),
                 bodyTextColor = ContextCompat.getColor(
                     requireActivity(),
                     R.color.black
                 ),
-                callToActionSize = 0.5f,
-                ctaButtonBackgroundColor = ContextCompat.getColor(
+                ctaCornerRadius = 0.5f,
+                ctaBackgroundColor = ContextCompat.getColor(
                     requireActivity(),
                     R.color.nativeAdCtaColor
                 ),
-                ctaButtonTextColor = ContextCompat.getColor(
+                ctaTextColor = ContextCompat.getColor(
                     requireActivity(),
                     R.color.white
                 ),

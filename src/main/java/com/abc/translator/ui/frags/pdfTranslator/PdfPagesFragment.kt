@@ -30,7 +30,7 @@ import java.io.IOException
  * page. The text is returned to the caller as the "pdfScanResult" fragment result, and the
  * fragment then pops itself.
  */
-class PdfPagesFragment: Fragment(), OnClick<Bitmap> {
+class PdfPagesFragment: Fragment(), OnClick<Bitmap?> {
 
     private var _binding: FragmentPdfPagesBinding? = null
     private val binding get() = _binding!!

@@ -812,13 +812,13 @@ class PdfTranslatorFragment : BaseFragment(), View.OnTouchListener, NativeAdList
 
     private fun getAdConfigurations(
         activity: FragmentActivity,
-        adId: String?,
+        adId: String,
         nativeAdLayout: AdsLayout,
     ): NativeAdConfig {
         return NativeAdConfig(
-            layoutNativeAdsBinding = binding.nativeAdContainer,
-            container = binding.nativeAdContainer.adFrame,
-            layoutAd = nativeAdLayout,
+            nativeAdContainer = binding.nativeAdContainer,
+            adFrame = binding.nativeAdContainer.adFrame,
+            adLayout = nativeAdLayout,
             adId = adId,
             backgroundColor = ContextCompat.getColor(activity, R.color.nativeAdBgColor),
             headlineTextSize = 20f,
@@ -860,11 +860,11 @@ class PdfTranslatorFragment : BaseFragment(), View.OnTouchListener, NativeAdList
     private fun ads() {
         CollapsibleBannerHelper.loadAndShowCollapsibleBanner(
             activity = requireActivity(),
-            adKey = getString(R.string.collapse_banner_ad),
+            adUnitId = getString(R.string.collapse_banner_ad),
             adContainer = binding.admobContainerCollapsable,
-            loadingAd = binding.loadingAdCollapsable,
-            collapseLayout = binding.containerCollapsable,
-            placement = "bottom",
+            loadingTextView = binding.loadingAdCollapsable,
+            rootContainer = binding.containerCollapsable,
+            collapsiblePos = "bottom",
         )
 
     }

@@ -159,7 +159,7 @@ class ShareFragment : Fragment(), NativeAdListener {
         fragmentActivity: FragmentActivity, adId: String, nativeAdLayout: AdsLayout
     ): NativeAdConfig {
         return NativeAdConfig(
-            container = binding.nativeAdContainer,
+            nativeAdContainer = binding.nativeAdContainer,
             adFrame = binding.nativeAdContainer.adFrame,
             adLayout = nativeAdLayout,
             adId = adId,
@@ -167,7 +167,7 @@ class ShareFragment : Fragment(), NativeAdListener {
             headlineTextColor = ContextCompat.getColor(fragmentActivity, R.color.black),
             headlineTextSize = 20f,
             bodyTextColor = ContextCompat.getColor(fragmentActivity, R.color.black),
-            ctaBackgroundAlpha = 0.5f,
+            ctaCornerRadius = 0.5f,
             ctaBackgroundColor = ContextCompat.getColor(fragmentActivity, R.color.nativeAdCtaColor),
             ctaTextColor = ContextCompat.getColor(fragmentActivity, R.color.white),
         )

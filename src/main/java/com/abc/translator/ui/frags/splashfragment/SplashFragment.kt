@@ -43,7 +43,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SplashFragment : Fragment(),
+class SplashFragment : Hilt_SplashFragment(),
     RemoteConfigListener {
 
     private val splashViewModel: SplashViewModel by viewModels()
@@ -129,7 +129,7 @@ class SplashFragment : Fragment(),
 
     private fun adMobCalls() {
         activity?.let { activity ->
-            AnalyticsHelper.postAnalytic(mContext = requireContext(), key = "splash_ad_load_called")
+            AnalyticsHelper.postAnalytic(requireContext(), "splash_ad_load_called")
             InterstitialHelper.reset()
             InterstitialHelper.setShowAppOpen(false)
             InterstitialHelper.resetInterHandler()
@@ -254,7 +254,7 @@ class SplashFragment : Fragment(),
         // requireActivity and findNavController would throw.
         if (isAdded)
         {
-            InterstitialHelper.showAndLoadInterstitial(requireActivity(), canFinishAfter = true) {
+            InterstitialHelper.showAndLoadInterstitial(requireActivity()) {
                 Log.i("onBoardingNaviogationCheck", "navigateForward: called ${Constants.languageOnboardingScreenVisibility}")
 
                 // Pops splashFragment inclusively, so back from the next screen does not return to

@@ -55,7 +55,7 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class TranslatorFragment : BaseFragment(), NativeAdListener {
+class TranslatorFragment : Hilt_TranslatorFragment(), NativeAdListener {
 
     private var _binding : FragmentTranslatorBinding? = null
     /**
@@ -566,8 +566,7 @@ class TranslatorFragment : BaseFragment(), NativeAdListener {
 
     private fun showInterstitialAd(onComplete: () -> Unit) {
         InterstitialHelper.showAndLoadInterstitial(
-            context = requireActivity(),
-            showIfLoadedOrLoadAndShow = true,
+            activity = requireActivity(),
         ) {
             // Continue unless the callback only reports an impression
             if (it != "on_impression") {
@@ -638,17 +637,17 @@ class TranslatorFragment : BaseFragment(), NativeAdListener {
     ): NativeAdConfig {
 
         return NativeAdConfig (
-            adContainer = binding.nativeAdContainer,
+            nativeAdContainer = binding.nativeAdContainer,
             adFrame = binding.nativeAdContainer.adFrame,
-            adsLayout = nativeAdLayout,
+            adLayout = nativeAdLayout,
             adId = adId,
-            loadingTextBackground = ContextCompat.getColor(fragmentActivity, R.color.nativeAdBgColor),
-            headingTextColor = ContextCompat.getColor(fragmentActivity, R.color.black),
-            headingTextCornerRadius = 20f,
-            ctaTextColor = ContextCompat.getColor(fragmentActivity, R.color.black),
-            ctaBackground = ContextCompat.getColor(fragmentActivity, R.color.nativeAdCtaColor),
-            ctaTextCornerRadius = 0.5f,
-            adLabelText = ContextCompat.getColor(fragmentActivity, R.color.white)
+            backgroundColor = ContextCompat.getColor(fragmentActivity, R.color.nativeAdBgColor),
+            headlineTextColor = ContextCompat.getColor(fragmentActivity, R.color.black),
+            headlineTextSize = 20f,
+            bodyTextColor = ContextCompat.getColor(fragmentActivity, R.color.black),
+            ctaBackgroundColor = ContextCompat.getColor(fragmentActivity, R.color.nativeAdCtaColor),
+            ctaCornerRadius = 0.5f,
+            ctaTextColor = ContextCompat.getColor(fragmentActivity, R.color.white)
         )
     }
 
@@ -681,13 +680,12 @@ class TranslatorFragment : BaseFragment(), NativeAdListener {
     private fun ads() {
         CollapsibleBannerHelper.also {
             it.loadAndShowCollapsibleBanner(
-                context = requireActivity(),
-                adUnit = requireActivity().getString(R.string.collapse_banner_ad),
-                bannerView = binding.admobContainerCollapsable,
-                loadingView = binding.loadingAdCollapsable,
-                loadingParent = binding.containerCollapsable,
-                collapsibleDirection = "bottom",
-                if_its = Constants.text_translation_ad_type
+                activity = requireActivity(),
+                adUnitId = requireActivity().getString(R.string.collapse_banner_ad),
+                adContainer = binding.admobContainerCollapsable,
+                loadingTextView = binding.loadingAdCollapsable,
+                rootContainer = binding.containerCollapsable,
+                collapsiblePos = "bottom",
             )
         }
     }

@@ -202,14 +202,14 @@ class WordPronouncerFragment : Fragment(), NativeAdListener {
         return NativeAdConfig(nativeAdContainer = binding.nativeAdContainer,
             adFrame = binding.nativeAdContainer.adFrame,
             adLayout = nativeAdLayout,
-            adID = adId,
-            headlineTextColor = ContextCompat.getColor(fragmentActivity, R.color.nativeAdBgColor),
-            headLineTextSize = 20.0f,
+            adId = adId,
+            backgroundColor = ContextCompat.getColor(fragmentActivity, R.color.nativeAdBgColor),
+            headlineTextSize = 20.0f,
             bodyTextColor = ContextCompat.getColor(fragmentActivity, R.color.black),
-            adBodyTextAndRatingColor = ContextCompat.getColor(fragmentActivity, R.color.black),
-            adBodyTextAndRatingSize2 = 0.5f,
-            callToActionColor = ContextCompat.getColor(fragmentActivity, R.color.nativeAdCtaColor),
-            sponsoredByTextColor = ContextCompat.getColor(fragmentActivity, R.color.white))
+            headlineTextColor = ContextCompat.getColor(fragmentActivity, R.color.black),
+            ctaCornerRadius = 0.5f,
+            ctaBackgroundColor = ContextCompat.getColor(fragmentActivity, R.color.nativeAdCtaColor),
+            ctaTextColor = ContextCompat.getColor(fragmentActivity, R.color.white))
     }
 
     private fun getNativeAdLayout(): AdsLayout {

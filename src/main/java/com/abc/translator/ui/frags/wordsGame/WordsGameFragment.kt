@@ -152,13 +152,13 @@ class WordsGameFragment : BaseFragment(), NativeAdListener, OnClick<Int>{
             adFrame = binding.nativeAdContainer.adFrame,
             adLayout = adLayout,
             adId = nativeAdId,
-            backgroundColorRes = ContextCompat.getColor(fragmentActivity, R.color.nativeAdBgColor),
-            headingColorRes =  ContextCompat.getColor(fragmentActivity, R.color.black),
-            primaryColorRes =  ContextCompat.getColor(fragmentActivity, R.color.black),
-            buttonTextColorRes = ContextCompat.getColor(fragmentActivity, R.color.nativeAdCtaColor),
-            ctaTextColorRes =  ContextCompat.getColor(fragmentActivity, R.color.white),
-            headingTextSize = 20f,
-            secondaryTextSize = 0.5f,
+            backgroundColor = ContextCompat.getColor(fragmentActivity, R.color.nativeAdBgColor),
+            headlineTextColor =  ContextCompat.getColor(fragmentActivity, R.color.black),
+            bodyTextColor =  ContextCompat.getColor(fragmentActivity, R.color.black),
+            ctaBackgroundColor = ContextCompat.getColor(fragmentActivity, R.color.nativeAdCtaColor),
+            ctaTextColor =  ContextCompat.getColor(fragmentActivity, R.color.white),
+            headlineTextSize = 20f,
+            ctaCornerRadius = 0.5f,
         )
     }
 

@@ -329,19 +329,19 @@ class LanguageOnboardingFragment : Fragment(), BannerAdListener, NativeAdListene
     ): NativeAdConfig {
         return NativeAdConfig(
             nativeAdContainer = binding.nativeAdContainer,
-            nativeAdFrame = binding.nativeAdContainer.adFrame,
-            layout = adsLayout,
-            nativeAdId = adID,
-            bgColor = ContextCompat.getColor(fragmentActivity, R.color.nativeAdBgColor),
-            buttonTextColor = ContextCompat.getColor(fragmentActivity, R.color.black),
-            headingTextColor = ContextCompat.getColor(fragmentActivity, R.color.black),
-            buttonBgColor = ContextCompat.getColor(
+            adFrame = binding.nativeAdContainer.adFrame,
+            adLayout = adsLayout,
+            adId = adID,
+            backgroundColor = ContextCompat.getColor(fragmentActivity, R.color.nativeAdBgColor),
+            headlineTextColor = ContextCompat.getColor(fragmentActivity, R.color.black),
+            bodyTextColor = ContextCompat.getColor(fragmentActivity, R.color.black),
+            ctaBackgroundColor = ContextCompat.getColor(
                 fragmentActivity,
                 R.color.nativeAdCtaColor
             ),
-            adBadgeTextColor = ContextCompat.getColor(fragmentActivity, R.color.white),
-            ctaCornerRadius = 20f,
-            ctaTextSize = 0.5f
+            ctaTextColor = ContextCompat.getColor(fragmentActivity, R.color.white),
+            headlineTextSize = 20f,
+            ctaCornerRadius = 0.5f
 
         )
     }

@@ -1,15 +1,16 @@
 package com.abc.translator.ui
 
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.res.Resources
 import android.os.Bundle
 import android.text.Html
 import androidx.appcompat.app.AppCompatActivity
-import l3.FullScreenTextBinding
-import q3.CloseClickListener
-import q3.CopyTextClickListener
+import com.abc.translator.databinding.ActivityFullScreenTextBinding
 
-class FullScreenTextActivity : AppCompatActivity() {
-    lateinit var binding: FullScreenTextBinding
+class FullScreenTextUIActivity : AppCompatActivity() {
+    lateinit var binding: ActivityFullScreenTextBinding
 
     fun dpToPx(dp: Float): Float {
         val density = Resources.getSystem().displayMetrics.density
@@ -19,7 +20,7 @@ class FullScreenTextActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = FullScreenTextBinding.inflate(layoutInflater)
+        binding = ActivityFullScreenTextBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         // Retrieve text from intent
@@ -44,9 +45,12 @@ class FullScreenTextActivity : AppCompatActivity() {
         }
 
         // Set click listener for copy button
-        binding.btnCopyFrom.setOnClickListener(CopyTextClickListener(this, text ,text2))
+        binding.btnCopyFrom.setOnClickListener {
+            (getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+                .setPrimaryClip(ClipData.newPlainText("text", text + " \n " + text2))
+        }
 
         // Set click listener for the image view
-        binding.imageView.setOnClickListener(CloseClickListener(this, 0))
+        binding.imageView.setOnClickListener { finish() }
     }
 }

@@ -1,0 +1,6 @@
+package com.abc.translator.model.aiTranslatorModel
+
+data class Message(
+    val role: String,
+    val content: String
+)

@@ -1,0 +1,5 @@
+package com.abc.translator.utils.remoteConfig
+
+interface RemoteConfigListener {
+    fun onSuccessListener()
+}

@@ -1,0 +1,7 @@
+package com.abc.translator.viewmodel
+
+import androidx.lifecycle.ViewModel
+
+class SharedAiTranslatorViewModel : ViewModel() {
+    var isKeyboardMode = false
+}

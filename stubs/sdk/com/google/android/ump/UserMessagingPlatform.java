@@ -1,0 +1,28 @@
+// Stand-in for UMP's UserMessagingPlatform: one ConsentInformation per process; no form is ever required, so none is shown.
+package com.google.android.ump;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public final class UserMessagingPlatform {
+    private static ConsentInformation consentInformation;
+
+    private UserMessagingPlatform() {}
+
+    public static synchronized ConsentInformation getConsentInformation(Context context) {
+        if (consentInformation == null) consentInformation = new ConsentInformation();
+        return consentInformation;
+    }
+
+    public static void loadAndShowConsentFormIfRequired(Activity activity,
+                                                        ConsentForm.OnConsentFormDismissedListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormDismissed(null));
+    }
+
+    public static void showPrivacyOptionsForm(Activity activity,
+                                              ConsentForm.OnConsentFormDismissedListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormDismissed(null));
+    }
+}
