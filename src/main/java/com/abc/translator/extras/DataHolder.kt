@@ -52,7 +52,7 @@ class DataHolder (ctx:Context){
         editor?.apply()     // This line is IMPORTANT !!!
     }
 
-    fun getArrayList(key: String?): ArrayList<History> {
+    fun getArrayList(key: String?): ArrayList<History>? {
         val gson = Gson()
         val json: String? = sp?.getString(key, null)
         // The TypeToken keeps the element type that generics erase; without it Gson would build
@@ -61,7 +61,7 @@ class DataHolder (ctx:Context){
         return gson.fromJson(json, type)
     }
 
-    fun getArrayListVoice(key: String?): ArrayList<VoiceMessage> {
+    fun getArrayListVoice(key: String?): ArrayList<VoiceMessage>? {
         val gson = Gson()
         val json: String? = sp?.getString(key, null)
         // Same as getArrayList, but the list items are read back as VoiceMessage.
