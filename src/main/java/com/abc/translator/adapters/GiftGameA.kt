@@ -185,9 +185,9 @@ class GiftGameA(
                 itemBinding.lytHint.beVisible()
                 tap.itemClickResult(adapterPosition,"this")
             }
-            // Item id 1 has the back button disabled and greyed out; any other id restores it.
-            when (model.id){
-                1->{
+            // The first position has the back button disabled and greyed out; any other restores it.
+            when (adapterPosition){
+                0->{
                     itemBinding.imageView25.isEnabled=false
                     itemBinding.imageView25.imageTintList=context?.resources?.getColorStateList(R.color.lighterGray, context?.theme)
                 }
