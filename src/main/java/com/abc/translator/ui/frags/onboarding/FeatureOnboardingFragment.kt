@@ -303,6 +303,7 @@ class FeatureOnboardingFragment : Fragment(), FullScreenNativeAdListener, Slider
                         1 -> {
                             if (Constants.nativeSliderAdPosition == 1) {
                                 moveNext()
+                                return
                             } else if (Constants.nativeSliderAdPosition == 2) {
 
                                 if (binding!!.viewPager.currentItem < featureSliderAdapter?.itemCount!! - 1) {
@@ -317,6 +318,7 @@ class FeatureOnboardingFragment : Fragment(), FullScreenNativeAdListener, Slider
                         2 -> {
                             if (Constants.nativeSliderAdPosition == 2) {
                                 moveNext()
+                                return
                             }
                         }
                     }
@@ -324,8 +326,8 @@ class FeatureOnboardingFragment : Fragment(), FullScreenNativeAdListener, Slider
 
 
 
-                // On any page, if no full-screen native ad is loaded or loading, back leaves
-                // onboarding.
+                // On any page not left above, if no full-screen native ad is loaded or loading,
+                // back leaves onboarding.
                 if (NativeAdHelper.loadFullScreenNativeAd == null && !NativeAdHelper.isFullNativeLoading) {
                     moveNext()
                 }

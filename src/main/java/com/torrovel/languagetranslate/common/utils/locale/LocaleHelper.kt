@@ -22,10 +22,10 @@ object LocaleHelper {
 
         Log.d("LanguageOnboarding", "onAttach: $tempLanguageCode")
 
-        // A stored "en", or no stored value on an English device, re-checks the device language
-        // against languagelist. The stored value ends as the matching code if one exists,
-        // otherwise "en".
-        if (tempLanguageCode == "en") {
+        // No stored value on an English device re-checks the device language against
+        // languagelist. The stored value ends as the matching code if one exists, otherwise "en".
+        // A stored "en" is the user's choice and is kept.
+        if (tempLanguageCode == "en" && SharedPrefUtils.getString("en", "").isEmpty()) {
 
             for (i in languagelist.indices) {
 
