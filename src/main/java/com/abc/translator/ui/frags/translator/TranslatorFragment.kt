@@ -34,6 +34,7 @@ import com.abc.translator.ads.nativeAd.NativeAdListener
 import com.abc.translator.ads.nativeAd.NativeAdUtils
 import com.abc.translator.databinding.FragmentTranslatorBinding
 import com.abc.translator.extras.DataHolder
+import com.abc.translator.extras.LanguagesByCountry
 import com.abc.translator.extras.LocalStorage
 import com.abc.translator.extras.ViewUtilities
 import com.abc.translator.model.History
@@ -203,17 +204,18 @@ class TranslatorFragment : Hilt_TranslatorFragment(), NativeAdListener {
         fromLanguageCode = LocalStorage.getPref(Constants.mainFromLanguage) ?.takeIf { it.isNotEmpty() } ?: defaultFromLanguageCode
         toLanguageCode = LocalStorage.getPref(Constants.mainToLanguage) ?.takeIf { it.isNotEmpty() } ?: defaultToLanguageCode
 
-        binding.lytContent.languageOneDropDown.setText(Locale(fromLanguageCode).displayName)
-        binding.lytContent.languageTwoDropDown.setText(Locale(toLanguageCode).displayName)
-
         arguments?.let {
-            fromLanguageCode = it.getString("from", fromLanguageCode)
-            toLanguageCode = it.getString("to", toLanguageCode)
+            // History and Favourites pass the saved language names; a name is turned into its code.
+            fromLanguageCode = it.getString("from", fromLanguageCode).let { n -> LanguagesByCountry.languages.firstOrNull { l -> l.name.trim() == n.trim() }?.code ?: n }
+            toLanguageCode = it.getString("to", toLanguageCode).let { n -> LanguagesByCountry.languages.firstOrNull { l -> l.name.trim() == n.trim() }?.code ?: n }
 
             // Codes passed as arguments become the stored defaults for later visits.
             LocalStorage.setPref(Constants.mainFromLanguage, fromLanguageCode)
             LocalStorage.setPref(Constants.mainToLanguage, toLanguageCode)
         }
+
+        binding.lytContent.languageOneDropDown.setText(Locale(fromLanguageCode).displayName)
+        binding.lytContent.languageTwoDropDown.setText(Locale(toLanguageCode).displayName)
 
         // Retrieve the text to translate from the arguments (if any)
         binding.lytContent.editTextToTranslate.setText(arguments?.getString("toTranslate") ?: "")
