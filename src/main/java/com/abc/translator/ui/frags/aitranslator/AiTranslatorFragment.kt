@@ -106,6 +106,7 @@ class AiTranslatorFragment : Hilt_AiTranslatorFragment() {
         binding.btnfaq.setOnSafeClickListener {
             binding.editTextToTranslate.isEnabled = false
             setupInfoLayout()
+            binding.btnfaq.performClick()
         }
         binding.btnback.setOnClickListener { navigateback() }
         binding.languageLeftDropDown.setOnSafeClickListener {

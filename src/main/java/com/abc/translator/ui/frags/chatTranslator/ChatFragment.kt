@@ -72,6 +72,8 @@ class ChatFragment : Fragment(), NativeAdListener, View.OnClickListener {
     private val mViewModel: VoiceActivityVM by viewModels()
     private var messages: ArrayList<VoiceMessage>? = arrayListOf()
     var spokenText: String? = null
+    // The last result made into a bubble; LiveData hands it again to the observer of a recreated view.
+    private var shownTranslation: Any? = null
 
     private var textToSpeech: TextToSpeech? = null
     var from = ""
@@ -164,7 +166,9 @@ class ChatFragment : Fragment(), NativeAdListener, View.OnClickListener {
             binding.lytContent.rvVoiceMessages.adapter = adapterVoiceMsg
         }
 
-        mViewModel.translation?.observe(requireActivity()) {
+        mViewModel.translation?.observe(viewLifecycleOwner) {
+            if (it === shownTranslation) return@observe
+            shownTranslation = it
             val flag: String
             val language: String
             val otherLanguage: String
