@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
@@ -121,8 +122,8 @@ class NavFrag : Fragment() {
             { response ->
                 if (response.contains("ad_is_null_loading")) {
                     // The check is a substring match: any response containing "ad_is_null_loading"
-                    // opens the premium screen instead of the dictionary.
-                    findNavController().navigate(R.id.premiumFragment)
+                    // opens the premium screen, whose close then opens the dictionary.
+                    findNavController().navigate(R.id.premiumFragment, bundleOf("from" to "dictionary"))
                 } else if (response != "on_dismissed") {
                     // Reached for every response other than the null-loading case and an exact
                     // "on_dismissed". An exact "on_dismissed" does nothing.
@@ -152,7 +153,7 @@ class NavFrag : Fragment() {
                         if (response.contains("ad_is_null_loading")) {
                             // Same response handling as the dictionary button, leading to the chat
                             // screen.
-                            findNavController().navigate(R.id.premiumFragment)
+                            findNavController().navigate(R.id.premiumFragment, bundleOf("from" to "chat"))
                         } else if (response != "on_dismissed") {
             val hideKeyboard = activity?.let { activity ->
                 ViewUtilities.hideKeyboard(
@@ -186,7 +187,7 @@ class NavFrag : Fragment() {
                         if (response.contains("ad_is_null_loading")) {
                             // Same response handling as the dictionary button, leading to the
                             // pronouncer screen.
-                            findNavController().navigate(R.id.premiumFragment)
+                            findNavController().navigate(R.id.premiumFragment, bundleOf("from" to "word"))
                         } else if (response != "on_dismissed") {
             val hideKeyboard = activity?.let { activity ->
                 ViewUtilities.hideKeyboard(
