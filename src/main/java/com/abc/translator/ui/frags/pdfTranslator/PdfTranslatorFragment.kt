@@ -339,8 +339,7 @@ class PdfTranslatorFragment : BaseFragment(), View.OnTouchListener, NativeAdList
 
         }
 
-        // hasFocus is not checked, so gaining or losing focus on an empty field navigates to the
-        // page picker.
+        // Gaining focus on an empty field navigates to the page picker.
         binding.editTextToTranslate.setOnFocusChangeListener { v, hasFocus ->
 
             if (binding.editTextToTranslate.text.toString().isEmpty()) {
@@ -353,7 +352,7 @@ class PdfTranslatorFragment : BaseFragment(), View.OnTouchListener, NativeAdList
                     ContextCompat.getColorStateList(requireContext(), R.color.purple_700)
 
             }
-            if (binding.editTextToTranslate.text.toString().isEmpty()) {
+            if (hasFocus && binding.editTextToTranslate.text.toString().isEmpty()) {
                 ViewUtilities.hideKeyboard(requireActivity())
                 val bundle = bundleOf("lang" to from )
                 findNavController().navigate(R.id.pdfPagesFragment, bundle)

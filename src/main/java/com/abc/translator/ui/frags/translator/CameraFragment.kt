@@ -68,7 +68,13 @@ class CameraFragment : Hilt_CameraFragment(), TextRecogntionResult {
     }
 
     private fun startCamera() {
-        val providerFuture = ProcessCameraProvider.getInstance(requireContext())
+        val providerFuture = try {
+            ProcessCameraProvider.getInstance(requireContext())
+        } catch (e: IllegalStateException) {
+            // CameraX without a camera implementation: the screen stays without a preview.
+            Log.e("CameraFragment", "Camera unavailable", e)
+            return
+        }
         providerFuture.addListener({
             if (_binding == null) return@addListener
             try {
