@@ -28,7 +28,6 @@ class ChatRepository @Inject constructor(private val chatGptApiService: ChatGptA
         isPremium: Boolean
     ): ChatGptRequest {
         val messages = chatHistory.filter { it.content.isNotBlank() }.toMutableList()
-        if (isFriend && friend != null) messages.add(0, Message(role = "system", content = "You are $friend."))
         if (messages.lastOrNull()?.content != userMessage) messages.add(Message(role = "user", content = userMessage))
         return ChatGptRequest(model = MODEL, messages = messages, max_tokens = MAX_TOKENS)
     }
