@@ -68,13 +68,7 @@ class CameraFragment : Hilt_CameraFragment(), TextRecogntionResult {
     }
 
     private fun startCamera() {
-        val providerFuture = try {
-            ProcessCameraProvider.getInstance(requireContext())
-        } catch (e: IllegalStateException) {
-            // CameraX without a camera implementation: the screen stays without a preview.
-            Log.e("CameraFragment", "Camera unavailable", e)
-            return
-        }
+        val providerFuture = ProcessCameraProvider.getInstance(requireContext())
         providerFuture.addListener({
             if (_binding == null) return@addListener
             try {
