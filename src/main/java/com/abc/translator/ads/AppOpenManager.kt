@@ -16,7 +16,6 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 import java.util.Calendar
-import java.util.concurrent.TimeUnit
 
 /**
  * Shows an app-open ad each time the app comes back to the foreground (no activity started before,
@@ -30,9 +29,6 @@ class AppOpenManager(app: Application) : Application.ActivityLifecycleCallbacks 
     companion object {
         private const val TAG = "app_open_log"
 
-        /** Google drops app-open ads older than four hours. */
-        private val AD_EXPIRY_MS = TimeUnit.HOURS.toMillis(4)
-
         /**
          * Epoch milliseconds of the last app-open ad shown or closed. InterstitialHelper shows no
          * interstitial within 10 s of it; 0 means none.
@@ -43,7 +39,6 @@ class AppOpenManager(app: Application) : Application.ActivityLifecycleCallbacks 
     private var appOpenAd: AppOpenAd? = null
     private var isLoadingAd = false
     private var isShowingAd = false
-    private var loadTime = 0L
 
     private var startedActivities = 0
     private var isChangingConfigurations = false
@@ -58,12 +53,9 @@ class AppOpenManager(app: Application) : Application.ActivityLifecycleCallbacks 
     private fun isEnabled() =
         LocalStorage.showOpenAds && LocalStorage.getPref(RemoteKeys.openad) == RemoteValues.am
 
-    private fun isAdAvailable() =
-        appOpenAd != null && System.currentTimeMillis() - loadTime < AD_EXPIRY_MS
-
     private fun loadAd(activity: Activity) {
         val adUnitId = adUnitId() ?: return
-        if (isLoadingAd || isAdAvailable() || !isEnabled() || BillingUtils.isPremiumUser() ||
+        if (isLoadingAd || appOpenAd != null || !isEnabled() || BillingUtils.isPremiumUser() ||
             !InterstitialHelper.isNetworkAvailable(activity)
         ) return
         isLoadingAd = true
@@ -74,7 +66,6 @@ class AppOpenManager(app: Application) : Application.ActivityLifecycleCallbacks 
                     Log.d(TAG, "app open ad loaded")
                     appOpenAd = ad
                     isLoadingAd = false
-                    loadTime = System.currentTimeMillis()
                 }
 
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
@@ -89,8 +80,7 @@ class AppOpenManager(app: Application) : Application.ActivityLifecycleCallbacks 
             BillingUtils.isPremiumUser() || !isEnabled()
         ) return
         val ad = appOpenAd
-        if (ad == null || !isAdAvailable()) {
-            appOpenAd = null
+        if (ad == null) {
             loadAd(activity)
             return
         }
