@@ -62,6 +62,8 @@ class HistoryScreensTest {
         val result = screen().findViewById<TextView>(R.id.editTextTranslation)
         assertEquals("good morning", input.text.toString())
         assertEquals("bonjour", result.text.toString())
+        assertTrue(result.isShown)
+        assertTrue(screen().findViewById<View>(R.id.btnCopyTo).isShown)
         assertEquals("French", screen().findViewById<TextView>(R.id.languageTwoDropDown).text.toString().trim())
 
         // Translating again uses the reopened pair.
