@@ -15,10 +15,7 @@ class LanguagesByCountry {
          * filling this one, so code that kept a reference to the earlier list still sees the
          * earlier contents.
          */
-        @JvmField
         var languages = ArrayList<Language>();
-
-        fun getLanguages() = languages
 
         fun getLanguageByName(text: String): List<Language> {
             // Only the query is trimmed; stored names keep their trailing space. A blank or

@@ -13,8 +13,6 @@ class SharedPreferencesManager(context: Context) {
 
     // Check if this is the first launch
     fun isFirstLaunch(): Boolean = prefs.getBoolean(KEY_FIRST_LAUNCH, true)
-    @get:JvmName("firstLaunch")
-    val isFirstLaunch: Boolean get() = isFirstLaunch()
     /**
      * A missing key reads as true, so every launch counts as the first until this is set to false.
      */

@@ -123,8 +123,8 @@ class ChatFragment : Fragment(), NativeAdListener, View.OnClickListener {
         nativeAdCalls()
         store = DataHolder(requireContext())
 
-        adapterLanguage = ACDropdown(requireContext(), R.layout.item_dropdown_language, LanguagesByCountry.getLanguages())
-        adapterLanguage2 = ACDropdown(requireContext(), R.layout.item_dropdown_language, LanguagesByCountry.getLanguages())
+        adapterLanguage = ACDropdown(requireContext(), R.layout.item_dropdown_language, LanguagesByCountry.languages)
+        adapterLanguage2 = ACDropdown(requireContext(), R.layout.item_dropdown_language, LanguagesByCountry.languages)
         updateVoiceMessages()
         initViews()
         // Starts the pulse loop. onPause, onDestroyView and displaySpeechRecognizer remove it from
@@ -303,10 +303,10 @@ class ChatFragment : Fragment(), NativeAdListener, View.OnClickListener {
         // `first` throws. If `from` resolves and `to` does not, `from` keeps its code and `to`
         // stays empty.
         try {
-            from = LanguagesByCountry.getLanguages().first {l->
+            from = LanguagesByCountry.languages.first {l->
                 l.name.trim() == LocalStorage.getPref(Constants.voiceFromLanguage)?.trim()
             }.code
-            to = LanguagesByCountry.getLanguages().first { l->
+            to = LanguagesByCountry.languages.first { l->
                 l.name.trim() == LocalStorage.getPref(Constants.voiceToLanguage)?.trim()
             }.code
         } catch (e: NoSuchElementException) {

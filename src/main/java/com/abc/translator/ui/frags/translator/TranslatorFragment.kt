@@ -206,8 +206,9 @@ class TranslatorFragment : Hilt_TranslatorFragment(), NativeAdListener {
 
         arguments?.let {
             // History and Favourites pass the saved language names; a name is turned into its code.
-            fromLanguageCode = it.getString("from", fromLanguageCode).let { n -> LanguagesByCountry.languages.firstOrNull { l -> l.name.trim() == n.trim() }?.code ?: n }
-            toLanguageCode = it.getString("to", toLanguageCode).let { n -> LanguagesByCountry.languages.firstOrNull { l -> l.name.trim() == n.trim() }?.code ?: n }
+            val code = { n: String -> LanguagesByCountry.languages.firstOrNull { l -> l.name.trim() == n.trim() }?.code ?: n }
+            fromLanguageCode = code(it.getString("from", fromLanguageCode))
+            toLanguageCode = code(it.getString("to", toLanguageCode))
 
             // Codes passed as arguments become the stored defaults for later visits.
             LocalStorage.setPref(Constants.mainFromLanguage, fromLanguageCode)

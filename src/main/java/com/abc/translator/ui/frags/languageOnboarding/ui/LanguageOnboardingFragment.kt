@@ -213,7 +213,7 @@ class LanguageOnboardingFragment : Fragment(), BannerAdListener, NativeAdListene
         if (Constants.intro_screen == 1) {
             NativeAdHelper(requireActivity()).loadFullScreenNativeAd(requireActivity().resources.getString(R.string.native_on_boarding))
         } else if (Constants.intro_screen == 2) {
-            if (sharedPreferencesManager.isFirstLaunch || !sharedPreferencesManager.isOnboardingCompleted) {
+            if (sharedPreferencesManager.isFirstLaunch() || !sharedPreferencesManager.isOnboardingCompleted) {
                 NativeAdHelper(requireActivity()).loadFullScreenNativeAd(requireActivity().resources.getString(R.string.native_on_boarding))
 
             }
@@ -232,7 +232,7 @@ class LanguageOnboardingFragment : Fragment(), BannerAdListener, NativeAdListene
         if (Constants.intro_screen == 1) {
             findNavController().navigate(R.id.FeatureOnboardingFragment, null, navOptions)
         } else if (Constants.intro_screen == 2) {
-            if (sharedPreferencesManager.isFirstLaunch || !sharedPreferencesManager.isOnboardingCompleted) {
+            if (sharedPreferencesManager.isFirstLaunch() || !sharedPreferencesManager.isOnboardingCompleted) {
                 findNavController().navigate(R.id.FeatureOnboardingFragment, null, navOptions)
             } else {
                 findNavController().navigate(R.id.dashboardFragment, null, navOptions)
