@@ -39,9 +39,11 @@ class ExitGiftGameA(val tap: OnClick<Int>) : ListAdapter<GameGift, ExitGiftGameA
     inner class GiftGameHolder(private val itemBinding: ItemExitGiftGameBinding) : RecyclerView.ViewHolder(itemBinding.root) {
         fun bind(model: GameGift) {
             // A recycled holder still carries the previous word's tiles and slots, so both rows
-            // are emptied before the new word is built.
+            // and both clone lists are emptied before the new word is built.
             itemBinding.lytWordChars.removeAllViewsInLayout()
             itemBinding.lytWord.removeAllViewsInLayout()
+            viewCloneTextArray.clear()
+            viewCloneEditArray.clear()
                 itemBinding.lytHint.beInVisible()
                 itemBinding.txtHint.text=model.hint
             // Each letter gets one tile in lytWordChars and one empty slot in lytWord, so both
@@ -53,19 +55,19 @@ class ExitGiftGameA(val tap: OnClick<Int>) : ListAdapter<GameGift, ExitGiftGameA
                 viewCloneEditArray.add(editClone)
                 viewClone.setOnClickListener {
                     // Slots fill left to right: the first empty slot takes the tapped letter. With
-                    // none empty the result is null and nothing is written.
-                    val text=getEmptyEditTexts(itemBinding.lytWord)
-                    context?.resources?.getColor(R.color.purple_700,context?.theme)?.let { text?.setTextColor(it) }
-                    text?.setText(viewClone.text)
+                    // none empty the tap is ignored, so a solved word is not reported again.
+                    val text=getEmptyEditTexts(itemBinding.lytWord) ?: return@setOnClickListener
+                    context?.resources?.getColor(R.color.purple_700,context?.theme)?.let { text.setTextColor(it) }
+                    text.setText(viewClone.text)
                     val selectedWord= findValueEditTexts(itemBinding.lytWord)
-                    if (selectedWord==model.word){
+                    if (selectedWord==model.word.trim()){
                         model.done=true
                         levelCounter++
                         Toast.makeText(context,"Level Completed.",Toast.LENGTH_LONG).show()
                         afterDelay(500L) {
                             tap.itemClickResult(adapterPosition, "right")
                         }
-                    }else if (selectedWord.length==model.word.length){
+                    }else if (selectedWord.length==model.word.trim().length){
                         afterDelay(1000L) {
                             clearAllEditTexts(itemBinding.lytWord)
                         }
@@ -275,16 +277,16 @@ class ExitGiftGameA(val tap: OnClick<Int>) : ListAdapter<GameGift, ExitGiftGameA
              oldItem: GameGift,
              newItem: GameGift
          ): Boolean {
-             // Two items count as having the same contents when their ids match.
-             return oldItem.id == newItem.id
+             // Two items count as having the same contents when all their fields match.
+             return oldItem == newItem
          }
 
          override fun areItemsTheSame(
              oldItem: GameGift,
              newItem: GameGift
          ): Boolean {
-             // An item counts as the same only when it is the identical instance.
-             return oldItem === newItem
+             // Two items count as the same item when their ids match.
+             return oldItem.id == newItem.id
          }
      }
  }

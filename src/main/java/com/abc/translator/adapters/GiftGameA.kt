@@ -107,9 +107,11 @@ class GiftGameA(
         RecyclerView.ViewHolder(itemBinding.root) {
         fun bind(model: GameGift) {
             // A recycled holder still has the previous word's tiles and slots; clearing first
-            // keeps them from piling up.
+            // keeps them, and the clone lists, from piling up.
             itemBinding.lytWordChars.removeAllViewsInLayout()
             itemBinding.lytWord.removeAllViewsInLayout()
+            viewCloneTextArray.clear()
+            viewCloneEditArray.clear()
            if (lastItem){
                itemBinding.lytGame.beGone()
                itemBinding.lytCongrat.beVisible()
@@ -119,7 +121,7 @@ class GiftGameA(
            }
 
             itemBinding.lytHint.beGone()
-            itemBinding.txtlevel.text=levelCounter.toString()
+            itemBinding.txtlevel.text=(adapterPosition+1).toString()
             itemBinding.txtHint.text=model.hint
             val shuffledWord = shuffleString(model.word.trim())
 
@@ -135,18 +137,18 @@ class GiftGameA(
                 viewCloneEditArray.add(txtView)
 
                 view.setOnClickListener {
-                    // If every slot is filled this is null and nothing is written, but the word is
-                    // still checked.
-                    val emptyEditText=getEmptyEditTexts(itemBinding.lytWord)
+                    // If every slot is filled the tap is ignored, so a solved word is not reported
+                    // again.
+                    val emptyEditText=getEmptyEditTexts(itemBinding.lytWord) ?: return@setOnClickListener
                     context?.resources?.getColor(R.color.purple_700, context?.theme)
                         ?.let { color1 ->
-                            emptyEditText?.setTextColor(
+                            emptyEditText.setTextColor(
                                 color1
                             )
                         }
-                    emptyEditText?.setText(view.text)
+                    emptyEditText.setText(view.text)
                     val txtWord=findValueEditTexts(itemBinding.lytWord)
-                    if (txtWord.toString()==model.word){
+                    if (txtWord.toString()==model.word.trim()){
                         model.done = true
                         levelCounter++
                         Toast.makeText(context, "Level Completed.", Toast.LENGTH_LONG).show()
@@ -154,7 +156,7 @@ class GiftGameA(
                     }else{
                         // All slots are filled but the word is wrong: the slots are tinted now and
                         // emptied 1000 ms later.
-                        if (txtWord.length==model.word.length){
+                        if (txtWord.length==model.word.trim().length){
                             afterDelay(1000L) { clearAllEditTexts(itemBinding.lytWord) }
                             val childCount = itemBinding.lytWord.childCount
                             for (i in 0 until childCount) {
@@ -206,7 +208,7 @@ class GiftGameA(
             }
             itemBinding.imageView24.setOnClickListener {
                 val txtWord=findValueEditTexts(itemBinding.lytWord)
-                   if (txtWord==model.word){
+                   if (txtWord==model.word.trim()){
                        levelCounter++
                        Toast.makeText(context, "Level Completed.", Toast.LENGTH_LONG).show()
                        tap.itemClickResult(adapterPosition,"right")
@@ -345,10 +347,9 @@ class GiftGameA(
 
     override fun onBindViewHolder(holder: GiftGameHolder, position: Int) {
 
-        // lastItem is set when the last position is bound, and bind reads it to show the
-        // congratulation layout instead of the game.
-        if (position==itemCount-1)
-        lastItem=true
+        // lastItem holds whether the position being bound is the last one, and bind reads it to
+        // show the congratulation layout instead of the game.
+        lastItem=position==itemCount-1
         val story = getItem(position)
         holder.bind(story)
     }
@@ -358,17 +359,17 @@ class GiftGameA(
     companion object {
 
         private val ADAPTER_COMPARATOR = object : DiffUtil.ItemCallback<GameGift>() {
-            // Items match only when they are the same instance.
+            // Items match when their ids match.
             override fun areItemsTheSame(oldItem: GameGift, newItem: GameGift): Boolean {
-                return oldItem === newItem
+                return oldItem.id == newItem.id
             }
 
             override fun areContentsTheSame(
                 oldItem: GameGift,
                 newItem: GameGift
             ): Boolean {
-                // Contents count as equal when the ids match, even if other fields differ.
-                return oldItem.id == newItem.id
+                // Contents count as equal when all fields match.
+                return oldItem == newItem
             }
 
         }

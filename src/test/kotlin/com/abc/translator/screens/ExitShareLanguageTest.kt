@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.abc.translator.AppTestSupport
 import com.abc.translator.R
 import com.abc.translator.adapters.ExitGiftGameA
+import com.abc.translator.extras.Games
+import com.abc.translator.model.GameGift
 import com.abc.translator.screens.Screens.click
 import com.abc.translator.screens.Screens.destination
 import com.abc.translator.ui.SplashUIActivity
@@ -42,6 +44,23 @@ class ExitShareLanguageTest {
         assertEquals("Level Completed.", ShadowToast.getTextOfLatestToast())
         click(a, R.id.btnPlayMoreGames)
         assertEquals(R.id.wordGameFragment, destination(a))
+    }
+
+    @Test
+    fun exitPuzzleWithSpacesAroundTheWordIsSolvedAndReportedOnce() {
+        Games.levels = arrayListOf(GameGift(" CAT ", "A pet", 1))
+        try {
+            val a = AppTestSupport.startAt(R.id.exitFragment)
+            val rv = a.findViewById<RecyclerView>(R.id.rvGame)
+            val tiles = rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ViewGroup>(R.id.lytWordChars)
+            val shown = ShadowToast.shownToastCount()
+            for (c in "CATC") (0 until tiles.childCount).map { tiles.getChildAt(it) as TextView }.first { it.text == c.toString() }.performClick()
+            AppTestSupport.idle(600)
+            assertEquals("Level Completed.", ShadowToast.getTextOfLatestToast())
+            assertEquals(1, ShadowToast.shownToastCount() - shown)
+        } finally {
+            Games.levels = ArrayList()
+        }
     }
 
     @Test

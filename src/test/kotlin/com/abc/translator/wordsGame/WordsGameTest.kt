@@ -104,6 +104,52 @@ class WordsGameTest {
     }
 
     @Test
+    fun reopeningAfterASolvedLevelShowsTheNumberOfTheCardShown() {
+        Games.levels.first { it.id == 5 }.done = true // solved on an earlier visit
+        activity = AppTestSupport.startAt(R.id.wordGameFragment)
+        rv = activity.findViewById(R.id.rvGame)
+        assertEquals(5, pos())
+        assertEquals("6", card().findViewById<TextView>(R.id.txtlevel).text.toString())
+    }
+
+    @Test
+    fun onlyTheLastCardCongratulatesAfterItWasBound() {
+        val lm = rv.layoutManager as LinearLayoutManager
+        lm.scrollToPositionWithOffset(Games.levels.size - 1, 0)
+        AppTestSupport.idle()
+        assertEquals(View.VISIBLE, card().findViewById<View>(R.id.lytCongrat).visibility)
+        lm.scrollToPositionWithOffset(1, 0)
+        AppTestSupport.idle()
+        assertEquals(View.VISIBLE, card().findViewById<View>(R.id.lytGame).visibility)
+    }
+
+    @Test
+    fun aTileTappedOnASolvedLevelDoesNotCompleteItAgain() {
+        val first = pos()
+        tap(level().word)
+        AppTestSupport.idle(600)
+        click(R.id.imageView25)
+        card().findViewById<LinearLayout>(R.id.lytWordChars).getChildAt(0).performClick()
+        AppTestSupport.idle(600)
+        assertEquals(first, pos())
+    }
+
+    @Test
+    fun aWordWithSpacesAroundItCanBeSolved() {
+        Games.levels.forEach { it.word = " ${it.word} " }
+        try {
+            activity = AppTestSupport.startAt(R.id.wordGameFragment)
+            rv = activity.findViewById(R.id.rvGame)
+            val first = pos()
+            tap(level().word.trim())
+            AppTestSupport.idle(600)
+            assertEquals(first + 1, pos())
+        } finally {
+            Games.levels.clear()
+        }
+    }
+
+    @Test
     fun premiumButtonOpensThePaywallAndBackArrowGoesHome() {
         activity.findViewById<View>(R.id.premiumBtn).performClick()
         AppTestSupport.idle()

@@ -31,6 +31,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewException
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.musicplayer.mp3playerfree.audioplayerapp.ads.nativeAd.NativeAdConfig
 import kotlin.random.Random
 import kotlin.system.exitProcess
@@ -59,6 +60,7 @@ class ExitFragment : BaseFragment(),NativeAdListener,OnClick<Int> {
 
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
                 super.onViewCreated(view, savedInstanceState)
+                manager = ReviewManagerFactory.create(requireContext())
                 // This must run before setupRandomScores, which scrolls the lateinit
                 // layoutManager. Reversing the order throws UninitializedPropertyAccessException.
                 setupRecyclerView()
