@@ -73,6 +73,8 @@ class VoiceMessageA : ListAdapter<VoiceMessage, VoiceMessageA.BaseViewHolder>(AD
             if (model.languageCode != "") {
                 if (context?.applicationContext != null) {
                     try {
+                        // The engine of the item bound before is shut down, not only stopped.
+                        textToSpeech?.shutdown()
                         textToSpeech =
                             TextToSpeech(context?.applicationContext) {
                                 // The listener reads the holder property when it fires, so it
@@ -145,6 +147,7 @@ class VoiceMessageA : ListAdapter<VoiceMessage, VoiceMessageA.BaseViewHolder>(AD
             if (model.languageCode != "") {
                 if (context?.applicationContext != null) {
                     try {
+                        textToSpeech?.shutdown()
                         textToSpeech =
                             TextToSpeech(context?.applicationContext) {
                                 if (textToSpeech != null) {
@@ -245,5 +248,13 @@ class VoiceMessageA : ListAdapter<VoiceMessage, VoiceMessageA.BaseViewHolder>(AD
         // off-screen message.
         holder.textToSpeech?.stop()
 
+    }
+
+    override fun onViewRecycled(holder: BaseViewHolder) {
+        super.onViewRecycled(holder)
+        // A recycled row may be dropped from the pool or its adapter replaced, so its engine is
+        // shut down here; the next bind builds a new one.
+        holder.textToSpeech?.shutdown()
+        holder.textToSpeech = null
     }
 }

@@ -165,7 +165,10 @@ class PronounceActivity : BaseActivity<PronounceBinding>(PronounceBinding::infla
         }
 
         override fun onError(utteranceId: String?) {
-            Toast.makeText(activity, "Language not supported.", Toast.LENGTH_SHORT).show()
+            // The engine reports on a thread of its own, so the toast is made on the main one.
+            activity.runOnUiThread {
+                Toast.makeText(activity, "Language not supported.", Toast.LENGTH_SHORT).show()
+            }
         }
     }
 
@@ -184,5 +187,9 @@ class PronounceActivity : BaseActivity<PronounceBinding>(PronounceBinding::infla
 
     }
 
+    override fun onDestroy() {
+        tts?.shutdown()
+        super.onDestroy()
+    }
 
 }

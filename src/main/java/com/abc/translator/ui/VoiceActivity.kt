@@ -136,8 +136,9 @@ class VoiceActivity : BaseActivity<ActivityVoiceBinding>(ActivityVoiceBinding::i
             // Captured now, because the TextToSpeech init callback runs later and only then
             // applies the locale.
             val targetLanguage = if (isFromSource) toLanguageCode else fromLanguageCode
-            // A new engine is created on every recognition, and speech uses whichever instance is
-            // current when the translation arrives.
+            // A new engine is created on every recognition, after the previous one is shut down,
+            // and speech uses whichever instance is current when the translation arrives.
+            textToSpeech?.shutdown()
             textToSpeech = TextToSpeech(
                 applicationContext
             ) { status ->
@@ -342,6 +343,9 @@ class VoiceActivity : BaseActivity<ActivityVoiceBinding>(ActivityVoiceBinding::i
 
         binding.lytContent.imageView54.setOnClickListener(IconClickListener(4, this))
         viewModel.translation?.observe(this) { result ->
+            // The retained LiveData hands its last result to a recreated activity, which has
+            // recognized nothing yet; that result is already in the history.
+            if (recognizedText == null) return@observe
             val fromCode: String
             val toCode: String
             val originalLang: String
@@ -456,6 +460,11 @@ class VoiceActivity : BaseActivity<ActivityVoiceBinding>(ActivityVoiceBinding::i
         if (binding.lytContent.adLyt.visibility == View.VISIBLE) {
             applicationContext
         }
+    }
+
+    override fun onDestroy() {
+        textToSpeech?.shutdown()
+        super.onDestroy()
     }
 
     override fun onTouch(view: View, motionEvent: MotionEvent): Boolean {

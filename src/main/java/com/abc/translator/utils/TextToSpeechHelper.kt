@@ -7,14 +7,13 @@ import java.util.Locale
 class TextToSpeechHelper(context: Context) {
 
     /**
-     * The engine is created on first use. The default locale is applied only after initialisation
-     * succeeds.
+     * The engine is created with the helper, so it can be ready by the first speak; an engine made
+     * in that call would not be initialised yet and drop the utterance. The default locale is
+     * applied only after initialisation succeeds.
      */
-    private val tts: TextToSpeech by lazy {
-        TextToSpeech(context) { status ->
-            if (status == TextToSpeech.SUCCESS) {
-                tts.language = Locale.getDefault()
-            }
+    private val tts: TextToSpeech = TextToSpeech(context) { status ->
+        if (status == TextToSpeech.SUCCESS) {
+            tts.language = Locale.getDefault()
         }
     }
 

@@ -6,16 +6,20 @@ import android.speech.RecognizerIntent
 import android.speech.tts.TextToSpeech
 import android.view.View
 import android.widget.TextView
+import androidx.navigation.NavOptions
 import androidx.recyclerview.widget.RecyclerView
 import com.abc.translator.AppTestSupport
 import com.abc.translator.R
 import com.abc.translator.extras.DataHolder
 import com.abc.translator.ui.SplashUIActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
@@ -115,5 +119,33 @@ class ChatFragmentTest {
         assertEquals(0, bubbles(activity).size)
         assertEquals(0, stored(activity)!!.size)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.imageView28).visibility)
+    }
+
+    @Test
+    fun recreatingTheActivityAddsNoBubble() {
+        val controller = Robolectric.buildActivity(SplashUIActivity::class.java).setup()
+        AppTestSupport.idle()
+        val nav = AppTestSupport.navController(controller.get())
+        nav.navigate(R.id.chatFragment, null, NavOptions.Builder().setPopUpTo(nav.graph.startDestinationId, true).build())
+        AppTestSupport.idle()
+        speak(controller.get(), R.id.btnSpeakFrom, "good morning", "en")
+        controller.recreate()
+        AppTestSupport.idle(500)
+        assertEquals(listOf("good morning"), bubbles(controller.get()).map { it[0] })
+        assertEquals(1, stored(controller.get())!!.size)
+    }
+
+    @Test
+    fun replacedAndLeftSpeechEnginesAreShutDown() {
+        val activity = AppTestSupport.startAt(R.id.chatFragment)
+        val first = speak(activity, R.id.btnSpeakFrom, "good morning", "en")
+        val bubble = ShadowTextToSpeech.getLastTextToSpeechInstance()
+        assertNotSame(first, bubble)
+        val second = speak(activity, R.id.btnSpeakTo, "gracias", "es")
+        assertTrue(shadowOf(first).isShutdown)
+        assertTrue(shadowOf(bubble).isShutdown)
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppTestSupport.idle(500)
+        assertTrue(shadowOf(second).isShutdown)
     }
 }

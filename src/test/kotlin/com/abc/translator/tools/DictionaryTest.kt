@@ -70,4 +70,13 @@ class DictionaryTest {
         val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
         assertEquals("house", tts.lastSpokenText)
     }
+
+    @Test
+    fun leavingThePronouncerShutsItsEngineDown() {
+        val activity = AppTestSupport.startAt(R.id.wordFragment)
+        val tts = ShadowTextToSpeech.getLastTextToSpeechInstance()
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppTestSupport.idle(500)
+        assertTrue(shadowOf(tts).isShutdown)
+    }
 }

@@ -72,7 +72,8 @@ class ChatFragment : Fragment(), NativeAdListener, View.OnClickListener {
     private val mViewModel: VoiceActivityVM by viewModels()
     private var messages: ArrayList<VoiceMessage>? = arrayListOf()
     var spokenText: String? = null
-    // The last result made into a bubble; LiveData hands it again to the observer of a recreated view.
+    // The last result made into a bubble; LiveData hands it again to the observer of a recreated view,
+    // and to a recreated fragment, whose spokenText is still null.
     private var shownTranslation: Any? = null
 
     private var textToSpeech: TextToSpeech? = null
@@ -167,7 +168,7 @@ class ChatFragment : Fragment(), NativeAdListener, View.OnClickListener {
         }
 
         mViewModel.translation?.observe(viewLifecycleOwner) {
-            if (it === shownTranslation) return@observe
+            if (it === shownTranslation || spokenText == null) return@observe
             shownTranslation = it
             val flag: String
             val language: String
@@ -263,6 +264,11 @@ class ChatFragment : Fragment(), NativeAdListener, View.OnClickListener {
         super.onDestroyView()
         handlerAnimation.removeCallbacks(runnable)
         _binding = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        textToSpeech?.shutdown()
     }
 
     private fun navigateback() {
@@ -463,8 +469,9 @@ class ChatFragment : Fragment(), NativeAdListener, View.OnClickListener {
             } else {
                 from
             }
-            // A new engine is built for each recognition. Its locale and rate are set only inside
-            // the init callback, once the engine is ready.
+            // A new engine is built for each recognition, after the previous one is shut down. Its
+            // locale and rate are set only inside the init callback, once the engine is ready.
+            textToSpeech?.shutdown()
             textToSpeech = TextToSpeech(requireContext()) {
                 textToSpeech?.language = Locale(lang2)
                 textToSpeech?.setSpeechRate(1f)

@@ -86,11 +86,16 @@ class WordPronouncerFragment : Fragment(), NativeAdListener {
                 override fun onStart(s: String) {}
                 override fun onDone(s: String) {}
                 override fun onError(s: String) {
-                    Toast.makeText(
-                        requireContext(),
-                        "Language not supported.",
-                        Toast.LENGTH_SHORT
-                    ).show()
+                    // The engine reports on a thread of its own, so the toast is made on the main one.
+                    activity?.let { host ->
+                        host.runOnUiThread {
+                            Toast.makeText(
+                                host,
+                                "Language not supported.",
+                                Toast.LENGTH_SHORT
+                            ).show()
+                        }
+                    }
                 }
             })
         }
@@ -158,6 +163,8 @@ class WordPronouncerFragment : Fragment(), NativeAdListener {
     override fun onDestroyView() {
         super.onDestroyView()
 
+        // The engine is built with each view, so it is shut down with it.
+        textToSpeech?.shutdown()
         // The fragment can outlive its view, so the binding is dropped to release the view tree.
         _binding = null
     }
