@@ -5,6 +5,9 @@ import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import com.abc.translator.R
 
 object LoadingDialog {
@@ -25,11 +28,18 @@ object LoadingDialog {
             loadingText?.let {
                 dialog?.findViewById<TextView>(R.id.progress_text)?.text = it
             }
+            // A dialog still held when its activity is destroyed is released with it, so this
+            // object does not keep the destroyed activity.
+            val built = dialog
+            (activity as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY && dialog === built) hideLoadingDialog()
+            })
         }
         try {
             dialog?.show()
         } catch (e: Exception) {
-            // Failures while showing are ignored
+            // A dialog that cannot be shown is dropped, so the next call builds a fresh one.
+            dialog = null
         }
     }
 
@@ -39,9 +49,9 @@ object LoadingDialog {
     fun hideLoadingDialog() {
         try {
             dialog?.dismiss()
-            dialog = null
         } catch (e: IllegalArgumentException) {
             // Failures while dismissing are ignored
         }
+        dialog = null
     }
 }

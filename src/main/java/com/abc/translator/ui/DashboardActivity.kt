@@ -297,7 +297,15 @@ class DashboardActivity : BaseActivity<ActivityDashboardBinding>(ActivityDashboa
                         .d(applicationContext, false) as g0_2
                 try {
                     adLoaderBuilder.e2(
-                        e40 { ad -> nativeAd = ad }
+                        e40 { ad ->
+                            nativeAd = ad
+                            // A new ad is drawn as a cached one is above.
+                            binding.adLyt2.visibility = View.VISIBLE
+                            binding.adContent2.root.visibility = View.GONE
+                            binding.adProgressBar2.visibility = View.VISIBLE
+                            binding.progressBar5.visibility = View.GONE
+                            NativeAdRenderer.populate(ad, getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater, binding.adProgressBar2)
+                        }
                     )
                 } catch (e: RemoteException) {
                     ra0.h("Failed to add google native ad listener", e)

@@ -244,7 +244,7 @@ class SplashActivity : AppCompatActivity() {
         binding.roundedProgressBar.setProgressPercentage(progressValue, true)
 
         // The timer runs 5000 ms in total, ticking every 1000 ms. onTick does nothing, so only
-        // onFinish matters: after 5 s the app moves on whether or not a button was tapped.
+        // onFinish matters: after 5 s the app moves on unless a button already did.
         countDownTimer = object : CountDownTimer(5000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
             }
@@ -405,6 +405,8 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun goToNextScreen() {
+        // A tap before the five seconds end stops the timer, so it does not navigate again.
+        countDownTimer?.cancel()
         // The billing connection is closed before leaving, so the client started in onCreate does
         // not outlive the splash.
         billingClient?.endConnection()
@@ -464,6 +466,9 @@ class SplashActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         Log.v("translator", "onCreate")
+        // The no-ads path navigates before the timer is made, so the timer is stopped here too.
+        countDownTimer?.cancel()
+        nativeAd?.destroy()
         super.onDestroy()
     }
 

@@ -95,6 +95,7 @@ fun getNorthAmerica(currentTimeZone: String): Boolean {
             currentTimeZone.startsWith("America/Yakutat") ||
             currentTimeZone.startsWith("America/Nome") ||
             currentTimeZone.startsWith("America/Adak") || // Aleutian Islands
+            currentTimeZone.startsWith("America/St_Johns") || // Canada (Newfoundland)
             currentTimeZone.startsWith("Pacific/Honolulu") // Hawaii (no DST)
 
     return northAmerica
@@ -227,6 +228,12 @@ fun getLatinAmerica(currentTimeZone: String) = currentTimeZone.startsWith("Ameri
         currentTimeZone.startsWith("America/Managua") || // Nicaragua
         currentTimeZone.startsWith("America/Panama") ||  // Panama
         currentTimeZone.startsWith("America/Asuncion") || // Paraguay
+        currentTimeZone.startsWith("America/Bogota") ||   // Colombia
+        currentTimeZone.startsWith("America/Santiago") || // Chile
+        currentTimeZone.startsWith("America/Caracas") ||  // Venezuela
+        currentTimeZone.startsWith("America/Guayaquil") || // Ecuador
+        currentTimeZone.startsWith("America/La_Paz") ||   // Bolivia
+        currentTimeZone.startsWith("America/Montevideo") || // Uruguay
         currentTimeZone.startsWith("America/Lima") ||    // Peru (Lima)
         currentTimeZone.startsWith("America/Puerto_Rico") || // Puerto Rico
         currentTimeZone.startsWith("America/Blanc-Sablon") ||

@@ -1,20 +1,32 @@
 package com.abc.translator.screens
 
+import android.app.Activity
+import android.content.ContextWrapper
+import android.view.View
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.abc.translator.AppTestSupport
 import com.abc.translator.R
+import com.abc.translator.ads.LoadingDialog
+import com.abc.translator.ads.interstitialAd.InterstitialHelper
 import com.abc.translator.screens.Screens.back
 import com.abc.translator.screens.Screens.click
 import com.abc.translator.screens.Screens.closePaywall
 import com.abc.translator.screens.Screens.destination
 import com.abc.translator.screens.Screens.from
+import com.abc.translator.ui.SplashUIActivity
+import com.abc.translator.ui.frags.DrawerFrag
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -62,5 +74,48 @@ class HomeTest {
         assertEquals(R.id.exitFragment, destination(a))
         click(a, R.id.back)
         assertEquals(R.id.homeFragment, destination(a))
+    }
+
+    @Test
+    fun returningHomeKeepsOneDrawer() {
+        val a = AppTestSupport.startAt(R.id.homeFragment)
+        click(a, R.id.imgGift)
+        back(a)
+        assertEquals(1, AppTestSupport.currentFragment(a).childFragmentManager.fragments.count { it is DrawerFrag })
+    }
+
+    /** A loaded interstitial (the stand-in never fills, so one is put in place) meets a double tap and a double back. */
+    @Test
+    fun aDoubleTapOrDoubleBackShowsALoadedInterstitialOnce() {
+        val a = AppTestSupport.startAt(R.id.homeFragment)
+        var shows = 0
+        val ad = object : InterstitialAd() {
+            override fun getAdUnitId() = "test"
+            override fun getFullScreenContentCallback(): FullScreenContentCallback? = null
+            override fun setFullScreenContentCallback(callback: FullScreenContentCallback?) {}
+            override fun show(activity: Activity) { shows++ }
+        }
+        for (press in listOf<() -> Unit>({ a.findViewById<View>(R.id.btnTranslate).performClick() }, { a.onBackPressedDispatcher.onBackPressed() })) {
+            InterstitialHelper.resetInterHandler()
+            InterstitialHelper.reset()
+            InterstitialHelper.mInterstitialAd = ad
+            shows = 0
+            press(); press()
+            AppTestSupport.idle(700)
+            assertEquals(1, shows)
+            back(a)
+        }
+        InterstitialHelper.resetInterHandler()
+        InterstitialHelper.reset()
+    }
+
+    @Test
+    fun aLoadingDialogLeftShowingGoesWithItsActivity() {
+        val c = Robolectric.buildActivity(SplashUIActivity::class.java).setup()
+        LoadingDialog.showLoadingDialog(c.get())
+        c.recreate()
+        LoadingDialog.showLoadingDialog(c.get())
+        assertSame(c.get(), (ShadowDialog.getLatestDialog().context as ContextWrapper).baseContext)
+        LoadingDialog.hideLoadingDialog()
     }
 }

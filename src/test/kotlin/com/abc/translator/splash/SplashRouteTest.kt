@@ -7,6 +7,7 @@ import com.abc.translator.R
 import com.abc.translator.utils.Constants
 import com.abc.translator.utils.SharedPrefUtils
 import com.abc.translator.utils.SharedPreferencesManager
+import com.abc.translator.utils.getRegionByTimeZone
 import com.google.android.ump.UserMessagingPlatform
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -126,5 +127,13 @@ class SplashRouteTest {
         AppTestSupport.idle()
         assertFalse(activity.isFinishing)
         assertEquals(R.id.splashFragment, AppTestSupport.navController(activity).currentDestination!!.id)
+    }
+
+    @Test
+    fun latinAmericanZonesReportLatinAmerica() {
+        for (id in listOf("America/Bogota", "America/Santiago", "America/Caracas", "America/Guayaquil", "America/La_Paz", "America/Montevideo")) {
+            TimeZone.setDefault(TimeZone.getTimeZone(id))
+            assertEquals(id, "Latin America", getRegionByTimeZone())
+        }
     }
 }

@@ -84,8 +84,8 @@ object InterstitialHelper {
                 interstitialHandler = Handler(Looper.getMainLooper())
                 // The show waits 600 ms behind the loading dialog. Setting alreadyShowingAd first
                 // makes calls during that wait return "already_showing_ad".
+                alreadyShowingAd = true
                 interstitialHandler?.postDelayed({
-                    alreadyShowingAd = true
                     mInterstitialAd?.show(activity)
                     mInterstitialAd?.fullScreenContentCallback = object :
                         FullScreenContentCallback() {
@@ -206,8 +206,8 @@ object InterstitialHelper {
             if (mInterstitialAd != null) {
                 LoadingDialog.showLoadingDialog(activity)
                 interstitialHandler = Handler(Looper.getMainLooper())
+                alreadyShowingAd = true
                 interstitialHandler?.postDelayed({
-                    alreadyShowingAd = true
                     mInterstitialAd?.show(activity)
                     mInterstitialAd?.fullScreenContentCallback = object :
                         FullScreenContentCallback() {

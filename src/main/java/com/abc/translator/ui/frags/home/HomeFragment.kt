@@ -82,12 +82,16 @@ class HomeFragment : BaseFragment(), NativeAdListener {
         // This runs on every view creation, including when the user returns here from another
         // screen.
         Constants.appOpenCountPlus()
-        childFragmentManager.beginTransaction()
-            .add(
-                binding.drawerContent.id,
-                DrawerFrag.newInstance()
-            )
-            .commit()
+        // The child manager keeps the drawer across view re-creation and restores it after a
+        // rotation, so one is added only when none is there.
+        if (childFragmentManager.findFragmentById(binding.drawerContent.id) == null) {
+            childFragmentManager.beginTransaction()
+                .add(
+                    binding.drawerContent.id,
+                    DrawerFrag.newInstance()
+                )
+                .commit()
+        }
         NavLeft.setupLayoutDash(
             requireActivity() as Activity,
             binding.root,

@@ -102,6 +102,9 @@ class FeatureOnboardingFragment : Fragment(), FullScreenNativeAdListener, Slider
         // Callbacks that run after this see a null binding. The binding!! sites assume the view
         // still exists.
         binding = null
+        // The ad page's views go with the view, and the helper no longer holds this fragment.
+        sliderNativeAdBinding = null
+        if (NativeAdUtils.fullScreenNativeAdListener === this) NativeAdUtils.fullScreenNativeAdListener = null
 
     }
 

@@ -45,8 +45,8 @@ class LanguageFragment : Fragment() {
 
     private fun setLanguagesList() {
         // Preferences are read and the list filtered off the main thread; only the view updates
-        // run on Main.
-        lifecycleScope.launch(Dispatchers.IO) {
+        // run on Main. The view's scope ends the work when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val currentSystemCode = Locale.getDefault().language
             // Stored language code under key "en", defaulting to the device language.
             val selectedLangCode = SharedPrefUtils.getString("en", currentSystemCode)

@@ -458,6 +458,9 @@ class LanguageOnboardingFragment : Fragment(), BannerAdListener, NativeAdListene
         // The binding getter throws once this is null, so binding must not be read after
         // onDestroyView.
         _binding = null
+        // The shared ad utilities no longer hold this fragment once its view is gone.
+        if (NativeAdUtils.nativeAdListener === this) NativeAdUtils.removeNativeAdListener()
+        if (BannerAdUtils.bannerAdListener === this) BannerAdUtils.removeBannerAdListener()
     }
 
 
