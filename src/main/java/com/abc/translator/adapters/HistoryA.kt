@@ -91,6 +91,8 @@ class HistoryA(val tap: OnClick<History>) : ListAdapter<History, HistoryA.Histor
                 // rebind after changing it.
                 if (isFav){
                     itemBinding.imgFav.visibility=View.GONE
+                } else {
+                    itemBinding.imgFav.visibility=View.VISIBLE
                 }
 
         }

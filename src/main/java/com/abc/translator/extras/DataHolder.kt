@@ -26,7 +26,7 @@ class DataHolder (ctx:Context){
         )
     }
     fun setData(key: String?, value: String?) {
-        spEditor = LocalStorage.sp?.edit()
+        spEditor = sp?.edit()
         spEditor?.putString(key, value)
         spEditor?.apply()
         spEditor?.commit()

@@ -8,6 +8,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
 import com.abc.translator.R
 import com.abc.translator.databinding.FeedbackDialogBinding
 
@@ -79,7 +80,13 @@ class OpinionDialog(private val _activity: Activity) : Dialog(_activity) {
                         arrayOf("feedback@mail.example")
                     )
                     emailIntent.putExtra(Intent.EXTRA_TEXT, msgs)
-                    _activity.startActivityForResult(emailIntent, 256)
+                    // With no mail app at all, the dialog stays open with the text kept.
+                    try {
+                        _activity.startActivityForResult(emailIntent, 256)
+                    } catch (e: ActivityNotFoundException) {
+                        Toast.makeText(_activity, "No app to open.", Toast.LENGTH_LONG).show()
+                        return@OnClickListener
+                    }
                 }
                 // Reached only after one of the send intents has started.
                 dismiss()

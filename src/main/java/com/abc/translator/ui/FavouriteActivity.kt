@@ -130,15 +130,19 @@ class FavouriteActivity : BaseActivity<FavouriteBinding>(FavouriteBinding::infla
             "fav" -> {
                 // indexOf matches with History.equals.
                 val  index = favourites?.indexOf(his)
+                // The whole saved history is written back, so it is read before the toggle.
+                val history = store.load() ?: arrayListOf()
+                val historyIndex = history.indexOf(his)
                 // Toggle the favorite status
                 his.isFavourite = !his.isFavourite
                 // Update the favorites list to reflect the new status
                 if (index != null) {
                     favourites?.set(index, his)
                 }
+                if (historyIndex >= 0) history[historyIndex] = his
 
-                // Save the updated favorites list
-                store.save("history_data", favourites)
+                // Save the whole history with the entry updated
+                store.save("history_data", history)
 
                 // Refresh the list to show the updated state
                 refreshList(favourites ?: arrayListOf())

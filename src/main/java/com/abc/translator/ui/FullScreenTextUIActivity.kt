@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.os.Bundle
 import android.text.Html
+import android.util.TypedValue
 import androidx.appcompat.app.AppCompatActivity
 import com.abc.translator.databinding.ActivityFullScreenTextBinding
 
@@ -27,21 +28,24 @@ class FullScreenTextUIActivity : AppCompatActivity() {
         val text = intent.extras?.getString("text", "")
         val text2 = intent.extras?.getString("text2", "")
 
-        // text2 comes first in black, then text in blue after a blank line.
-        val htmlText = "<p><font color=#FF000000>" + text2 + "</font></p>\n \n <br /> <p><br><font color=#2196F3>" +
-                text + "</font></br></p>"
+        // text2 comes first in black, then text in blue after a blank line. Both are escaped, so
+        // they show as written.
+        val htmlText = "<p><font color=#FF000000>" + Html.escapeHtml(text2.orEmpty()) + "</font></p>\n \n <br /> <p><br><font color=#2196F3>" +
+                Html.escapeHtml(text.orEmpty()) + "</font></br></p>"
 
         val styledText = Html.fromHtml(htmlText, Html.TO_HTML_PARAGRAPH_LINES_INDIVIDUAL)
         binding.textView16.text = styledText
 
-        // Adjust text size based on line count
-        when {
-            // Fewer lines get larger text. Past 10 lines no branch matches and the layout's size
-            // is kept.
-            binding.textView16.lineCount <= 2 -> binding.textView16.textSize = dpToPx(20f)
-            binding.textView16.lineCount <= 4 -> binding.textView16.textSize = dpToPx(18f)
-            binding.textView16.lineCount <= 8 -> binding.textView16.textSize = dpToPx(14f)
-            binding.textView16.lineCount <= 10 -> binding.textView16.textSize = dpToPx(12f)
+        // Adjust text size based on line count, once the text has been laid out
+        binding.textView16.post {
+            when {
+                // Fewer lines get larger text. Past 10 lines no branch matches and the layout's size
+                // is kept. dpToPx gives pixels, so the sizes are set in pixels.
+                binding.textView16.lineCount <= 2 -> binding.textView16.setTextSize(TypedValue.COMPLEX_UNIT_PX, dpToPx(20f))
+                binding.textView16.lineCount <= 4 -> binding.textView16.setTextSize(TypedValue.COMPLEX_UNIT_PX, dpToPx(18f))
+                binding.textView16.lineCount <= 8 -> binding.textView16.setTextSize(TypedValue.COMPLEX_UNIT_PX, dpToPx(14f))
+                binding.textView16.lineCount <= 10 -> binding.textView16.setTextSize(TypedValue.COMPLEX_UNIT_PX, dpToPx(12f))
+            }
         }
 
         // Set click listener for copy button

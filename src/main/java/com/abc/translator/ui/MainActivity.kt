@@ -44,7 +44,6 @@ import utils.LanguageList
 import utils.PrefsHolder
 import viewmodel.TranslateViewModel
 
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -87,13 +86,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainInflater), Vi
                 LanguageList.languages.firstOrNull { language ->
                     language.name.trim() == binding.lytContent.languageOneDropDown.text.toString().trim()
                 }?.let { fromLanguageCode = it.code }
-                // Passes the drop-down display names, not the codes. translate() hands them
-                // unchanged to translateInner.
+                // Passes the language codes, which translate() hands unchanged to translateInner.
                 translate(
                     binding.lytContent.editTextToTranslate.text.toString(),
                     binding.lytContent.editTextTranslation,
-                    binding.lytContent.languageOneDropDown.text.toString(),
-                    binding.lytContent.languageTwoDropDown.text.toString()
+                    fromLanguageCode,
+                    toLanguageCode
                 )
             }
         }
@@ -126,8 +124,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainInflater), Vi
                         translate(
                             binding.lytContent.editTextToTranslate.text.toString(),
                             binding.lytContent.editTextTranslation,
-                            binding.lytContent.languageOneDropDown.text.toString(),
-                            binding.lytContent.languageTwoDropDown.text.toString()
+                            fromLanguageCode,
+                            toLanguageCode
                         )
                         // Rebuilt so the speech locales follow the new codes.
                         initTextToSpeech()
@@ -144,8 +142,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainInflater), Vi
                         translate(
                             binding.lytContent.editTextToTranslate.text.toString(),
                             binding.lytContent.editTextTranslation,
-                            binding.lytContent.languageOneDropDown.text.toString(),
-                            binding.lytContent.languageTwoDropDown.text.toString()
+                            fromLanguageCode,
+                            toLanguageCode
                         )
                         initTextToSpeech()
                     }
@@ -277,8 +275,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainInflater), Vi
             translate(
                 binding.lytContent.editTextToTranslate.text.toString(),
                 binding.lytContent.editTextTranslation,
-                binding.lytContent.languageOneDropDown.text.toString(),
-                binding.lytContent.languageTwoDropDown.text.toString()
+                fromLanguageCode,
+                toLanguageCode
             )
             initTextToSpeech()
         }
@@ -449,8 +447,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainInflater), Vi
                 if (from != null) {
                     val to = toLanguageCode
                     if (to != null) {
-                        // The button sends the language codes, while translate() sends display
-                        // names. Empty text is not filtered here, unlike in translate().
+                        // The button sends the language codes, as translate() does. Empty text
+                        // is not filtered here, unlike in translate().
                         viewModel.translateInner(from, to, text)
                     }
                 }
@@ -671,8 +669,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainInflater), Vi
 
         counterLiveData.observe(this) { }
 
-        // advances the shared click counter twice in the background and reports it while the activity is started
-        lifecycleScope.launch(Dispatchers.IO) {
+        // advances the shared click counter twice on the main thread and reports it while the activity is started
+        lifecycleScope.launch {
             // Each step adds to the same clickCount the translate observer uses. After about 6 s
             // the count is 2 higher. With N = 3, a first success at count 0 leaves the count at 1,
             // the two steps raise it to 3, and the next success therefore shows an ad.
@@ -756,6 +754,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainInflater), Vi
         fromSpeech?.stop()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        toSpeech?.shutdown()
+        fromSpeech?.shutdown()
+    }
+
     /**
      * Opens the chooser on ACTION_DOWN only when that drop-down already shows a name. It returns
      * true, so every event it receives is consumed.
@@ -791,11 +795,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainInflater), Vi
     }
 
     /**
-     * Replaces both engines. The locale is applied in the init callback, which runs later.
+     * Shuts down and replaces both engines. The locale is applied in the init callback, which runs
+     * later.
      */
     fun initTextToSpeech() {
-        fromSpeech?.stop()
-        toSpeech?.stop()
+        fromSpeech?.shutdown()
+        toSpeech?.shutdown()
         if (fromLanguageCode != null) {
             fromSpeech = TextToSpeech(
                 applicationContext
@@ -821,11 +826,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainInflater), Vi
     /**
      * Registers textView as the result target before any checks. It stays registered even when
      * offline or when text or a drop-down is empty, and the next viewTranslate result then lands
-     * there. A null fromLanguage sends nothing.
+     * there. A null language code sends nothing.
      */
     fun translate(
         textToTranslate: String, textView: TextView?,
-        fromLanguage: String?, toLanguage: String
+        fromLanguage: String?, toLanguage: String?
     ) {
         selectedView = textView
         // a failing connectivity lookup counts as connected
@@ -843,7 +848,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainInflater), Vi
             if (textToTranslate == "" || binding.lytContent.languageOneDropDown.text.toString() == "" || binding.lytContent.languageTwoDropDown.text.toString() == "") {
             } else {
                 lifecycleScope.launch {
-                    if (fromLanguage != null) {
+                    if (fromLanguage != null && toLanguage != null) {
                         viewModel.translateInner(
                             fromLanguage,
                             toLanguage,

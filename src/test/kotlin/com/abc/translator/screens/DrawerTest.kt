@@ -11,10 +11,12 @@ import com.abc.translator.screens.Screens.destination
 import com.abc.translator.ui.SplashUIActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -74,5 +76,18 @@ class DrawerTest {
         rating.binding.ratingBar.rating = 5f
         rating.binding.savebtn.performClick()
         assertEquals("market://details?id=" + a.packageName, shadowOf(a).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun feedbackWithNoMailAppSaysSoAndKeepsTheText() {
+        val a = AppTestSupport.startAt(R.id.homeFragment)
+        drawerItem(a, R.id.btnFeedback).performClick()
+        AppTestSupport.idle(500)
+        val opinion = ShadowDialog.getLatestDialog() as OpinionDialog
+        opinion.binding.editFeedbck.setText("Nice app")
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true) // no mail app installed
+        opinion.binding.btnsave.performClick()
+        assertEquals("No app to open.", ShadowToast.getTextOfLatestToast())
+        assertTrue(opinion.isShowing)
     }
 }

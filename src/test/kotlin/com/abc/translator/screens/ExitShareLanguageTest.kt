@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.abc.translator.AppTestSupport
 import com.abc.translator.R
 import com.abc.translator.adapters.ExitGiftGameA
+import com.abc.translator.ads.nativeAd.NativeAdUtils
 import com.abc.translator.extras.Games
 import com.abc.translator.model.GameGift
 import com.abc.translator.screens.Screens.click
@@ -16,6 +17,8 @@ import com.abc.translator.screens.Screens.destination
 import com.abc.translator.ui.SplashUIActivity
 import com.abc.translator.utils.SharedPrefUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -78,6 +81,16 @@ class ExitShareLanguageTest {
         a.findViewById<View>(R.id.close).performClick()
         AppTestSupport.idle(500)
         assertEquals(R.id.homeFragment, destination(a))
+    }
+
+    @Test
+    fun leavingShareLetsGoOfItsNativeAdListener() {
+        val a = AppTestSupport.startAt(R.id.ShareFragment)
+        val share = AppTestSupport.currentFragment(a)
+        assertSame(share, NativeAdUtils.nativeAdListener)
+        AppTestSupport.navController(a).navigate(R.id.historyFragment)
+        AppTestSupport.idle()
+        assertNotSame(share, NativeAdUtils.nativeAdListener)
     }
 
     @Test

@@ -8,23 +8,35 @@ import android.speech.RecognizerIntent
 import android.speech.tts.TextToSpeech
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
 import com.abc.translator.AppTestSupport.currentFragment
+import com.abc.translator.AppTestSupport.navController
 import com.abc.translator.AppTestSupport.idle
 import com.abc.translator.AppTestSupport.idleUntil
 import com.abc.translator.AppTestSupport.startAt
 import com.abc.translator.R
+import com.abc.translator.ads.nativeAd.NativeAdUtils
 import com.abc.translator.extras.DataHolder
+import com.abc.translator.model.Resource
+import com.abc.translator.model.translationText.TranslationResult
 import com.abc.translator.ui.FullScreenTextUIActivity
 import com.abc.translator.ui.SplashUIActivity
 import com.abc.translator.ui.frags.translator.TranslatorFragment
 import com.abc.translator.utils.Constants
+import com.abc.translator.viewmodel.translationViewModel.TranslationViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** The text translator screen as a user drives it, against the stand-in translate page. */
@@ -143,5 +155,42 @@ class TranslatorScreenTest {
         assertEquals("bonne nuit \n good night", clip.getItemAt(0).text.toString())
         full.findViewById<View>(R.id.imageView).performClick()
         assertEquals(true, full.isFinishing)
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    fun fullScreenTextSizeFollowsItsLaidOutLinesInPixels() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), FullScreenTextUIActivity::class.java)
+            .putExtra("text", "bonne nuit").putExtra("text2", "good night")
+        val full = Robolectric.buildActivity(FullScreenTextUIActivity::class.java, intent).setup().get()
+        idle()
+        val text = full.findViewById<TextView>(R.id.textView16)
+        assertTrue(text.lineCount > 2)
+        assertTrue("${text.textSize}", text.textSize < full.dpToPx(20f))
+    }
+
+    @Test
+    fun translateStaysOffWhileTranslating() {
+        open()
+        view(R.id.editTextToTranslate).text = "good morning"
+        view(R.id.btnTranslate).isEnabled = false // as a tap leaves it while its request runs
+        val results = ViewModelProvider(currentFragment(activity))[TranslationViewModel::class.java].translationResult
+        (results as MutableLiveData<Resource<TranslationResult>>).value = Resource.loading()
+        assertEquals("Translating...", view(R.id.editTextTranslation).text.toString())
+        assertFalse(view(R.id.btnTranslate).isEnabled)
+    }
+
+    @Test
+    fun leavingTheScreenLetsGoOfItsNativeAdListener() {
+        open()
+        Constants.text_translation_ad_type = 1 // the native ad from the next view on
+        click(R.id.languageOneDropDown)
+        navController(activity).popBackStack()
+        idle()
+        val translator = currentFragment(activity)
+        assertSame(translator, NativeAdUtils.nativeAdListener)
+        click(R.id.languageOneDropDown)
+        assertNotSame(translator, NativeAdUtils.nativeAdListener)
+        Constants.text_translation_ad_type = 2
     }
 }

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.os.Bundle
 import android.text.Html
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -51,20 +52,21 @@ class FullTextFragment : Fragment() {
         val text = arguments?.getString("text", "")
         val text2 = arguments?.getString("text2", "")
 
-        // text2 goes first in black and text below in blue. Both go in unescaped, so any markup
-        // inside them is parsed too.
-        val translatedText = "<p><font color=#FF000000>"+text2+"</font></p>\n \n <br /> <p><br><font color=#2196F3>"+text+"</font></br></p>"
+        // text2 goes first in black and text below in blue. Both are escaped, so they show as
+        // written.
+        val translatedText = "<p><font color=#FF000000>"+Html.escapeHtml(text2.orEmpty())+"</font></p>\n \n <br /> <p><br><font color=#2196F3>"+Html.escapeHtml(text.orEmpty())+"</font></br></p>"
         binding.textView16.text = Html.fromHtml(translatedText, Html.FROM_HTML_SEPARATOR_LINE_BREAK_PARAGRAPH)
 
-        // Every branch sets the same size; a count above 10 keeps the layout's own size.
+        // Every branch sets the same size, in pixels as getDp gives; a count above 10 keeps the
+        // layout's own size.
         if (binding.textView16.lineCount <= 2) {
-            binding.textView16.textSize = 8F.getDp()
+            binding.textView16.setTextSize(TypedValue.COMPLEX_UNIT_PX, 8F.getDp())
         } else if (binding.textView16.lineCount <= 4) {
-            binding.textView16.textSize = 8F.getDp()
+            binding.textView16.setTextSize(TypedValue.COMPLEX_UNIT_PX, 8F.getDp())
         } else if (binding.textView16.lineCount <= 8) {
-            binding.textView16.textSize = 8F.getDp()
+            binding.textView16.setTextSize(TypedValue.COMPLEX_UNIT_PX, 8F.getDp())
         } else if (binding.textView16.lineCount <= 10) {
-            binding.textView16.textSize = 8F.getDp()
+            binding.textView16.setTextSize(TypedValue.COMPLEX_UNIT_PX, 8F.getDp())
         }
 
         // The copy holds text before text2, the reverse of the display order.

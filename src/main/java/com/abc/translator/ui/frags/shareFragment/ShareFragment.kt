@@ -142,6 +142,8 @@ class ShareFragment : Fragment(), NativeAdListener {
         super.onDestroyView()
         // Drops the view reference so the binding does not outlive the destroyed view.
         _binding = null
+        // Lets go of the ad listener too, unless the next screen has already taken its place.
+        if (NativeAdUtils.nativeAdListener === this) NativeAdUtils.removeNativeAdListener()
     }
 
     private fun nativeAdCalls() {

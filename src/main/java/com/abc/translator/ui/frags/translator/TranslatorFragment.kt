@@ -449,6 +449,8 @@ class TranslatorFragment : Hilt_TranslatorFragment(), NativeAdListener {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null // Clear binding reference
+        // The ad listener goes with the view, unless the next screen has already taken its place.
+        if (NativeAdUtils.nativeAdListener === this) NativeAdUtils.removeNativeAdListener()
         // The engines are released with the view; the next onViewCreated builds new ones.
         textToSpeechFrom?.shutdown()
         textToSpeechTo?.shutdown()
@@ -482,8 +484,8 @@ class TranslatorFragment : Hilt_TranslatorFragment(), NativeAdListener {
                     binding.lytContent.editTextTranslation.setText("Translating...")
                 }
             }
-            // Re-enabled on every status, including LOADING.
-            binding.lytContent.btnTranslate.isEnabled = true
+            // Re-enabled once a result or error arrives; LOADING keeps it disabled.
+            if (resource.status != Status.LOADING) binding.lytContent.btnTranslate.isEnabled = true
         }
     }
 
