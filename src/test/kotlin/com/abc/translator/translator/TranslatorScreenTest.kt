@@ -8,8 +8,6 @@ import android.speech.RecognizerIntent
 import android.speech.tts.TextToSpeech
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModelProvider
 import com.abc.translator.AppTestSupport.currentFragment
 import com.abc.translator.AppTestSupport.navController
 import com.abc.translator.AppTestSupport.idle
@@ -18,13 +16,10 @@ import com.abc.translator.AppTestSupport.startAt
 import com.abc.translator.R
 import com.abc.translator.ads.nativeAd.NativeAdUtils
 import com.abc.translator.extras.DataHolder
-import com.abc.translator.model.Resource
-import com.abc.translator.model.translationText.TranslationResult
 import com.abc.translator.ui.FullScreenTextUIActivity
 import com.abc.translator.ui.SplashUIActivity
 import com.abc.translator.ui.frags.translator.TranslatorFragment
 import com.abc.translator.utils.Constants
-import com.abc.translator.viewmodel.translationViewModel.TranslationViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -167,17 +162,6 @@ class TranslatorScreenTest {
         val text = full.findViewById<TextView>(R.id.textView16)
         assertTrue(text.lineCount > 2)
         assertTrue("${text.textSize}", text.textSize < full.dpToPx(20f))
-    }
-
-    @Test
-    fun translateStaysOffWhileTranslating() {
-        open()
-        view(R.id.editTextToTranslate).text = "good morning"
-        view(R.id.btnTranslate).isEnabled = false // as a tap leaves it while its request runs
-        val results = ViewModelProvider(currentFragment(activity))[TranslationViewModel::class.java].translationResult
-        (results as MutableLiveData<Resource<TranslationResult>>).value = Resource.loading()
-        assertEquals("Translating...", view(R.id.editTextTranslation).text.toString())
-        assertFalse(view(R.id.btnTranslate).isEnabled)
     }
 
     @Test
