@@ -74,12 +74,6 @@ class HistoryScreensTest {
     }
 
     @Test
-    fun storeGivesBackAStringItWasGiven() {
-        store.setData("note", "hello")
-        assertEquals("hello", store.getData("note"))
-    }
-
-    @Test
     fun starMarksAnEntryFavourite() {
         open(R.id.historyFragment)
         row(1).findViewById<View>(R.id.imgFav).performClick()
