@@ -17,6 +17,9 @@ import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 class CMAnalyzer(
     val camlistener: TextRecogntionResult,
     ) : ImageAnalysis.Analyzer {
+    // One recognizer serves every frame; the camera screen closes it when its view goes.
+    val recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
+
     @SuppressLint("UnsafeOptInUsageError")
     override fun analyze(imageProxy: ImageProxy) {
         val mediaImage = imageProxy.image
@@ -26,7 +29,6 @@ class CMAnalyzer(
             val image =
                 InputImage.fromMediaImage(mediaImage, imageProxy.imageInfo.rotationDegrees)
 
-            var recognizer =  TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
             val result = recognizer.process(image)
                 .addOnSuccessListener { visionText ->
                     // Task completed successfully

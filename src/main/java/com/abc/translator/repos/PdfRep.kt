@@ -134,6 +134,10 @@ class PdfRep(var context: Context) {
         } catch (e: Exception) {
             mess = e.message.toString()
             Log.v("dsds", "${e.message}")
+        } finally {
+            // The renderer closes the descriptor with itself; this closes it when no renderer was
+            // made or an exception skipped that close. Closing it twice does nothing.
+            fileDescriptor?.close()
         }
        // Reached for a missing file, a page past the end, or any caught exception.
        return Resource(Status.ERROR, null, mess)

@@ -1,5 +1,6 @@
 package com.abc.translator.repos
 
+import android.net.Uri
 import android.text.TextUtils
 
 import androidx.lifecycle.MutableLiveData
@@ -57,14 +58,14 @@ class TranslationRepository {
     }
 
     /**
-     * word goes into the path unencoded, so spaces or slashes change the requested page.
+     * word is encoded as one path segment, so spaces or slashes stay part of the word.
      */
     suspend fun getMeaning(word: String): Resource<String> {
 
         try {
             // Connect to the Merriam-Webster website with a timeout
 
-            val doc = Jsoup.connect("https://www.merriam-webster.com/dictionary/$word")
+            val doc = Jsoup.connect("https://www.merriam-webster.com/dictionary/${Uri.encode(word)}")
                 .timeout(6000) // Set timeout here (in milliseconds)
                 .get()
 
@@ -110,7 +111,7 @@ class TranslationRepository {
         withContext(Dispatchers.IO) {
             try {
                 // Connect to the Dictionary.com website
-                val doc = Jsoup.connect("https://www.dictionary.com/browse/$word").get()
+                val doc = Jsoup.connect("https://www.dictionary.com/browse/${Uri.encode(word)}").get()
                 val pronounceText = doc.getElementsByClass("evh0tcl1")
                 // html() joins the inner HTML of all matches, so no match gives an empty string
                 // that is still reported as SUCCESS.

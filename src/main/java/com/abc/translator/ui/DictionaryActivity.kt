@@ -81,8 +81,8 @@ class DictionaryActivity : BaseActivity<DictionaryBinding>(
 
 
         // Each add goes in its own transaction. commit() is asynchronous, so the fragments are not
-        // attached when it returns.
-        supportFragmentManager.apply {
+        // attached when it returns. After recreation the fragment manager restores both itself.
+        if (savedInstanceState == null) supportFragmentManager.apply {
             beginTransaction().add(
                 binding.navigationContent.id,
                 FragmentRegistry.create(2),
@@ -212,9 +212,10 @@ class DictionaryActivity : BaseActivity<DictionaryBinding>(
      * WebView gets only the stylesheet link so no earlier meaning remains.
      */
     private fun resetDictionaryView() {
-        binding.lytDic.btnSearch.visibility = View.INVISIBLE
         binding.lytDic.lytMeaning.visibility = View.GONE
+        // Clearing the word fires the watcher, which shows the button; it is hidden afterwards.
         binding.lytDic.textFieldWord.setText("")
+        binding.lytDic.btnSearch.visibility = View.INVISIBLE
         binding.lytDic.progressBar.visibility = View.GONE
         binding.lytDic.dicText.apply {
             val html: String = ""

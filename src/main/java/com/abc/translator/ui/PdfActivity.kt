@@ -398,6 +398,12 @@ class PdfActivity :
         fromSpeech?.stop()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        toSpeech?.shutdown()
+        fromSpeech?.shutdown()
+    }
+
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouch(view: View, motionEvent: MotionEvent): Boolean {
@@ -439,11 +445,11 @@ class PdfActivity :
     }
 
 
-    // The old engines are stopped before new ones are created, so a language change never leaves
-    // both speaking.
+    // The old engines are shut down before new ones are created, so a language change never
+    // leaves both speaking nor keeps the old engine's connection.
     fun resetSpeech() {
-        fromSpeech?.stop()
-        toSpeech?.stop()
+        fromSpeech?.shutdown()
+        toSpeech?.shutdown()
 
         // The language fields start as "" rather than null, so the engines are normally rebuilt.
         if (fromLanguage != null) {

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.abc.translator.model.Status
 import com.abc.translator.repos.PdfPage
 import com.abc.translator.repos.PdfRep
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -49,6 +50,9 @@ class PdfViewModel(private val repository: PdfRep): ViewModel() {
                 this@PdfViewModel.error?.postValue(error.message)
                 Log.v("dsds","${error.message}")
 
+            }catch (error: CancellationException){
+                // A superseded request ends quietly; only the newest page reports.
+                throw error
             }catch (error:Exception){
                 this@PdfViewModel.error?.postValue(error.message)
                 Log.v("dsds","${error.message}")

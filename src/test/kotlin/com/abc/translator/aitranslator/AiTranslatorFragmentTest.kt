@@ -13,9 +13,11 @@ import com.abc.translator.AppTestSupport
 import com.abc.translator.R
 import com.abc.translator.extras.LocalStorage
 import com.abc.translator.ui.frags.aitranslator.AiTranslatorFragment
+import com.abc.translator.ui.frags.aitranslator.adapter.MessageType
 import com.abc.translator.utils.isProcessingClick
 import com.abc.translator.utils.mLastClickTime
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -92,6 +94,17 @@ class AiTranslatorFragmentTest {
     }
 
     @Test
+    fun anAnswerCutAtTheTokenLimitGetsItsContinuationRow() {
+        val f = open()
+        // The stand-in repeats the phrase twice, past the 500-token limit.
+        send(f, "How do I say " + (1..260).joinToString(" ") { "w$it" } + "?")
+        AppTestSupport.idleUntil(30_000) { !f.chatViewModel.loadingState.value }
+        val messages = f.chatViewModel.chatResponses.value
+        assertEquals(listOf(MessageType.USER_MESSAGE, MessageType.API_RESPONSE, MessageType.API_RESPONSE), messages.map { it.messageType })
+        assertEquals(100, messages[2].text.split(" ").size)
+    }
+
+    @Test
     fun micModeSendsTheRecognizedPhrase() {
         LocalStorage.setLanguagePreference("ai_translate_to_language", "fr", "French", "https://flagcdn.com/fr.png")
         val activity = AppTestSupport.startAt(R.id.aiTranslatorFragment)
@@ -131,6 +144,19 @@ class AiTranslatorFragmentTest {
         assertEquals("English", f.binding.languageTwoDropDown.text.toString())
         assertEquals("fr", LocalStorage.getLanguagePreference("ai_translate_from_language", "", "", "").first)
         assertEquals("en", LocalStorage.getLanguagePreference("ai_translate_to_language", "", "", "").first)
+    }
+
+    @Test
+    fun swappingAgainAndLeavingShutTheSpeechEnginesDown() {
+        val f = open()
+        click(f.binding.btnSwap)
+        val first = ShadowTextToSpeech.getLastTextToSpeechInstance()
+        click(f.binding.btnSwap)
+        assertTrue(shadowOf(first).isShutdown)
+        val second = ShadowTextToSpeech.getLastTextToSpeechInstance()
+        f.binding.btnback.performClick()
+        AppTestSupport.idle()
+        assertTrue(shadowOf(second).isShutdown)
     }
 
     @Test

@@ -3,8 +3,10 @@ package com.abc.translator.tools
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
 import com.abc.translator.AppTestSupport
 import com.abc.translator.R
+import com.abc.translator.vm.DictionaryActivityVM
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -50,6 +52,23 @@ class DictionaryTest {
         assertEquals("", root.findViewById<EditText>(R.id.textFieldWord).text.toString())
         assertEquals(View.GONE, root.findViewById<View>(R.id.lytMeaning).visibility)
         assertTrue(root.findViewById<View>(R.id.btnSearch).isEnabled)
+    }
+
+    @Test
+    fun aMeaningArrivingWhileAwayShowsOnReturn() {
+        val activity = AppTestSupport.startAt(R.id.dictionaryFragment)
+        val fragment = AppTestSupport.currentFragment(activity)
+        fragment.requireView().findViewById<EditText>(R.id.textFieldWord).setText("house")
+        fragment.requireView().findViewById<View>(R.id.btnSearch).performClick()
+        val nav = AppTestSupport.navController(activity)
+        nav.navigate(R.id.wordFragment)
+        AppTestSupport.idle()
+        val meaning = ViewModelProvider(fragment)[DictionaryActivityVM::class.java].meaning!!
+        AppTestSupport.idleUntil(30_000) { meaning.value != null }
+        nav.popBackStack()
+        AppTestSupport.idle()
+        val web = fragment.requireView().findViewById<WebView>(R.id.dicText)
+        assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.contains("a building in which people live"))
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.abc.translator.AppTestSupport
 import com.abc.translator.R
 import com.abc.translator.extras.DataHolder
@@ -16,6 +17,7 @@ import com.abc.translator.utils.Constants
 import com.abc.translator.ui.SplashUIActivity
 import com.abc.translator.ui.frags.pdfTranslator.PdfPagesFragment
 import com.abc.translator.ui.frags.pdfTranslator.PdfTranslatorFragment
+import com.abc.translator.vm.PdfViewModel
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.PDPage
 import org.apache.pdfbox.pdmodel.PDPageContentStream
@@ -30,6 +32,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -126,6 +129,32 @@ class PdfTranslatorTest {
         assertTrue(AppTestSupport.currentFragment(activity) is PdfTranslatorFragment)
         assertEquals("", input.text.toString())
         assertEquals(View.VISIBLE, view(activity).findViewById<View>(R.id.selectPdf).visibility)
+    }
+
+    @Test
+    fun goingBackBeforeTheNextPageLoadsStaysOnThePages() {
+        val activity = pick(twoPagePdf())
+        AppTestSupport.idleUntil { view(activity).findViewById<TextView>(R.id.textView48).text.toString() == "Page 1 of 2" }
+        val pages = AppTestSupport.currentFragment(activity)
+        view(activity).findViewById<View>(R.id.next).performClick()
+        Thread.sleep(100) // page 2 is being drawn
+        view(activity).findViewById<View>(R.id.prev).performClick()
+        val vm = ViewModelProvider(pages)[PdfViewModel::class.java]
+        AppTestSupport.idleUntil { vm.job!!.isCompleted }
+        AppTestSupport.idle()
+        assertTrue(AppTestSupport.currentFragment(activity) is PdfPagesFragment)
+    }
+
+    @Test
+    fun swapAndLeavingShutTheSpeechEnginesDown() {
+        val activity = AppTestSupport.startAt(R.id.pdfFragment)
+        val first = ShadowTextToSpeech.getLastTextToSpeechInstance()
+        view(activity).findViewById<View>(R.id.btnSwap).performClick()
+        assertTrue(shadowOf(first).isShutdown)
+        val second = ShadowTextToSpeech.getLastTextToSpeechInstance()
+        AppTestSupport.navController(activity).navigate(R.id.homeFragment)
+        AppTestSupport.idle()
+        assertTrue(shadowOf(second).isShutdown)
     }
 
     @Test

@@ -48,6 +48,9 @@ public class TextRecognizer {
         return source.getTask();
     }
 
+    /** ML Kit frees the client's model here; the one shared reader here is kept. */
+    public void close() {}
+
     private static final class Reader extends Tesseract {
         Reader() {
             String path = System.getProperty("tessdata.path", System.getenv("TESSDATA_PREFIX"));

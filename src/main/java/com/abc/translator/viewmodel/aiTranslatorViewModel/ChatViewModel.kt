@@ -114,9 +114,11 @@ class ChatViewModel @Inject constructor(
 
                 // A "length" finish reason means the answer was cut off at the token limit. Only
                 // the first answer triggers one follow-up request, because that request passes
-                // isContinuation = true.
+                // isContinuation = true. Its reply takes a new loading placeholder.
                 if (choice.finish_reason == "length" && !isContinuation) {
                     oldText = choice.message.content
+                    _loadingState.value = true
+                    addMessage(Message("", MessageType.LOADING))
                     fetchChatResponseRecursive(question, isPremium, toLanguageCode = toLanguageCode)
                 }
             }
@@ -139,8 +141,8 @@ class ChatViewModel @Inject constructor(
             result
                 .onSuccess { response ->
                     response?.choices?.firstOrNull()?.let {
-                        // The continuation text is appended to oldText before it is handled. By
-                        // then no LOADING placeholder is left to replace.
+                        // The continuation text is appended to oldText before it is handled; it
+                        // then fills the placeholder added for it.
                         oldText += it.message.content
                     }
                     handleApiResponse(response, question, isPremium, toLanguageCode, isContinuation = true)

@@ -93,6 +93,8 @@ class AiTranslatorFragment : Hilt_AiTranslatorFragment() {
         // The binding is valid only between onCreateView and onDestroyView. Clearing it here drops
         // the reference to the destroyed views.
         _binding = null
+        textToSpeechFrom?.shutdown()
+        textToSpeech?.shutdown()
     }
 
     private fun setupRecyclerView() {
@@ -376,8 +378,8 @@ class AiTranslatorFragment : Hilt_AiTranslatorFragment() {
     }
 
     private fun setTextToSpeechLocale() {
-        textToSpeechFrom?.stop()
-        textToSpeech?.stop()
+        textToSpeechFrom?.shutdown()
+        textToSpeech?.shutdown()
         if (from != null) {
             textToSpeechFrom = TextToSpeech(requireContext()) { _ ->
                 textToSpeechFrom?.setLanguage(Locale(from!!))

@@ -156,7 +156,7 @@ class DictionaryFragment : BaseFragment(), NativeAdListener {
         }
 
 
-        mViewModel.meaning?.observe(requireActivity()) {
+        mViewModel.meaning?.observe(viewLifecycleOwner) {
             when (it?.status) {
                 Status.SUCCESS -> {
 
@@ -237,19 +237,23 @@ class DictionaryFragment : BaseFragment(), NativeAdListener {
      * empties the field and blanks the web view.
      */
     fun clear() {
-        binding.lytDic.btnSearch.beInVisible()
         binding.lytDic.lytMeaning.beGone()
+        // Emptying the field fires the watcher, which shows the button; it is hidden afterwards.
         binding.lytDic.textFieldWord.setText("")
+        binding.lytDic.btnSearch.beInVisible()
         binding.lytDic.progressBar.beGone()
         ViewUtilities.setWebView("", binding.lytDic.dicText)
     }
 
     private fun initViews() {
 
-        childFragmentManager.beginTransaction()
-            .add(binding.navigationContent.id, NavFrag.newInstance(2))
-            .setReorderingAllowed(true)
-            .commit()
+        // A NavFrag restored after rotation or kept from the back stack is reused, not doubled.
+        if (childFragmentManager.findFragmentById(binding.navigationContent.id) == null) {
+            childFragmentManager.beginTransaction()
+                .add(binding.navigationContent.id, NavFrag.newInstance(2))
+                .setReorderingAllowed(true)
+                .commit()
+        }
 
         // Transparent so the layout behind the web view shows through the meaning text.
         binding.lytDic.dicText.setBackgroundColor(Color.TRANSPARENT)

@@ -153,9 +153,11 @@ class PdfPagesFragment: Fragment(), OnClick<Bitmap?> {
                         // Posting any value, including null on failure, makes the observer send
                         // the result and close this screen.
                         scannedText.postValue(text)
+                        recognizer.close()
                     }
                     .addOnFailureListener { e ->
                         scannedText.postValue(null)
+                        recognizer.close()
                     }
             }
             catch (ex: IOException){

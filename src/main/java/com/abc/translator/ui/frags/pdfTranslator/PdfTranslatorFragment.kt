@@ -481,6 +481,8 @@ class PdfTranslatorFragment : BaseFragment(), View.OnTouchListener, NativeAdList
         // any binding reference.
         _binding = null
         CollapsibleBannerHelper.destroyBanner()
+        textToSpeechFrom?.shutdown()
+        textToSpeech?.shutdown()
     }
 
     /**
@@ -572,8 +574,8 @@ class PdfTranslatorFragment : BaseFragment(), View.OnTouchListener, NativeAdList
     }
 
     private fun setTextToSpeechLocale() {
-        textToSpeechFrom?.stop()
-        textToSpeech?.stop()
+        textToSpeechFrom?.shutdown()
+        textToSpeech?.shutdown()
         if (from !=null){
             // The init callback ignores status and reads from when it runs, which can be after the
             // engine was constructed.

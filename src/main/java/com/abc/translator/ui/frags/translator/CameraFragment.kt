@@ -35,6 +35,7 @@ class CameraFragment : Hilt_CameraFragment(), TextRecogntionResult {
     private val binding get() = _binding!!
     private lateinit var cameraExecutor: ExecutorService
     private var analysis: ImageAnalysis? = null
+    private var analyzer: CMAnalyzer? = null
     private var capturing = false
 
     private val requestPermission =
@@ -77,7 +78,7 @@ class CameraFragment : Hilt_CameraFragment(), TextRecogntionResult {
                 analysis = ImageAnalysis.Builder()
                     .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
                     .build()
-                    .also { it.setAnalyzer(cameraExecutor, CMAnalyzer(this)) }
+                    .also { it.setAnalyzer(cameraExecutor, CMAnalyzer(this).also { a -> analyzer = a }) }
                 provider.unbindAll()
                 provider.bindToLifecycle(viewLifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA, preview, analysis)
             } catch (e: Exception) {
@@ -98,6 +99,7 @@ class CameraFragment : Hilt_CameraFragment(), TextRecogntionResult {
     override fun onDestroyView() {
         super.onDestroyView()
         cameraExecutor.shutdown()
+        analyzer?.recognizer?.close()
         _binding = null
     }
 }
