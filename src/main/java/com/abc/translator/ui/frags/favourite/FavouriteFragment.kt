@@ -72,9 +72,9 @@ class FavouriteFragment : BaseFragment(), OnClick<History> {
         // back pressed
         activity?.let { activity ->
             lifecycleScope.launch{
-                // Tied to viewLifecycleOwner, so the callback is removed with the view; back goes
-                // to home, as the back arrow does.
-                activity.onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+                // Registered disabled, so it stays inactive and back presses go elsewhere until
+                // isEnabled is set true.
+                activity.onBackPressedDispatcher.addCallback(viewLifecycleOwner, false) {
                     navigateBack()
                 }
             }
