@@ -291,10 +291,13 @@ class ChatFragment : Fragment(), NativeAdListener, View.OnClickListener {
 
     private fun initViews() {
 
-        childFragmentManager.beginTransaction()
-            .add(binding.navigationContent.id, NavFrag.newInstance(3))
-            .setReorderingAllowed(true)
-            .commit()
+        // A NavFrag restored after rotation or kept from the back stack is reused, not doubled.
+        if (childFragmentManager.findFragmentById(binding.navigationContent.id) == null) {
+            childFragmentManager.beginTransaction()
+                .add(binding.navigationContent.id, NavFrag.newInstance(3))
+                .setReorderingAllowed(true)
+                .commit()
+        }
 
         binding.lytContent.btnSpeakFrom.setOnClickListener(this)
         binding.lytContent.btnSpeakTo.setOnClickListener(this)
