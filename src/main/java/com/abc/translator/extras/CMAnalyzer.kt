@@ -34,7 +34,7 @@ class CMAnalyzer(
                     // Task completed successfully
                     val resultText = visionText.text
                     // Joins every recognized element with a leading space
-                    var holderTEST = ""
+                    var joinedText = ""
                     for (block in visionText.textBlocks) {
                         val blockText = block.text
                         val blockCornerPoints = block.cornerPoints
@@ -50,14 +50,14 @@ class CMAnalyzer(
 
                                 // Each element gets a leading space, so elements "HELLO" and
                                 // "WORLD" give " HELLO WORLD".
-                                holderTEST += " " +elementText
+                                joinedText += " " +elementText
 
                             }
                         }
                     }
                     // Empty only when no element was found; visionText.text is sent instead.
-                    if (holderTEST !="") {
-                        camlistener.onResult(holderTEST)
+                    if (joinedText !="") {
+                        camlistener.onResult(joinedText)
                     }else{
                         camlistener.onResult(resultText)
                     }
