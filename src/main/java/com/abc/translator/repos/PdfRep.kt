@@ -30,7 +30,7 @@ class PdfRep(var context: Context) {
      */
     suspend fun fetchBitmaps(pageNo: Int, openedDoc: Uri?): Resource<ArrayList<PdfPage>> {
         val listOfPages = arrayListOf<PdfPage>()
-        var mess: String? = null
+        var message: String? = null
         var fileDescriptor: ParcelFileDescriptor? = null
         var renderer: PdfRenderer? = null
         try {
@@ -60,7 +60,7 @@ class PdfRep(var context: Context) {
                 renderer = PdfRenderer(fileDescriptor)
                 val pageCount = renderer.pageCount
                 if (pageNo >= pageCount) {
-                    mess = "No More Pages!"
+                    message = "No More Pages!"
                     renderer.close()
                 } else {
                     var page: PdfRenderer.Page? = renderer.openPage(pageNo)
@@ -120,19 +120,19 @@ class PdfRep(var context: Context) {
                 }
             }
         } catch (e: SecurityException) {
-            mess = e.message.toString()
+            message = e.message.toString()
             Log.v("dsds", "${e.message}")
         } catch (e: FileNotFoundException) {
-            mess = e.message.toString()
+            message = e.message.toString()
             Log.v("dsds", "${e.message}")
         } catch (e: IOException) {
-            mess = e.message.toString()
+            message = e.message.toString()
             Log.v("dsds", "${e.message}")
         } catch (e: IllegalArgumentException) {
-            mess = e.message.toString()
+            message = e.message.toString()
             Log.v("dsds", "${e.message}")
         } catch (e: Exception) {
-            mess = e.message.toString()
+            message = e.message.toString()
             Log.v("dsds", "${e.message}")
         } finally {
             // The renderer closes the descriptor with itself; this closes it when no renderer was
@@ -140,7 +140,7 @@ class PdfRep(var context: Context) {
             fileDescriptor?.close()
         }
        // Reached for a missing file, a page past the end, or any caught exception.
-       return Resource(Status.ERROR, null, mess)
+       return Resource(Status.ERROR, null, message)
     }
 
 }
