@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
-import android.graphics.Paint
 import android.graphics.pdf.PdfRenderer
 import android.net.Uri
 import android.os.Build
@@ -98,7 +97,7 @@ class PdfRep(var context: Context) {
                         // render draws only page content, so without this fill the empty areas
                         // stay transparent.
                         canvas.drawColor(Color.WHITE)
-                        canvas.drawBitmap(bitmap, 0f, 0f, (null as Paint?))
+                        canvas.drawBitmap(bitmap, 0f, 0f, null)
 
                         // Null clip and transform scale the whole page onto the bitmap, which
                         // already has the page's aspect ratio.
