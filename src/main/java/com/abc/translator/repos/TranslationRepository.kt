@@ -23,11 +23,11 @@ import org.jsoup.Jsoup
 class TranslationRepository {
 
     /**
-     * Only text is URL-encoded. from1 and to1 go into the query as given.
+     * Only text is URL-encoded. from and to go into the query as given.
      */
-    suspend fun translateText(from1: String, to1: String, text: String): Resource<String> {
+    suspend fun translateText(from: String, to: String, text: String): Resource<String> {
         try {
-            val doc = Jsoup.connect("https://translate.google.com/m?hl=en&sl=${from1}&tl=${to1}&q=" + URLEncoder.encode(text, "UTF-8"))
+            val doc = Jsoup.connect("https://translate.google.com/m?hl=en&sl=${from}&tl=${to}&q=" + URLEncoder.encode(text, "UTF-8"))
                 .timeout(6000) // Set timeout here (in milliseconds)
                 .get()
             val translatedText = doc.getElementsByClass("result-container")
