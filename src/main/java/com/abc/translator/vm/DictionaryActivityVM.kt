@@ -35,9 +35,9 @@ class DictionaryActivityVM : ViewModel() {
      */
     suspend fun getMeaning(text:String){
         withContext(Dispatchers.IO){
-           val resultXML = translationRepository?.getMeaning(text)
+           val result = translationRepository?.getMeaning(text)
             withContext(Dispatchers.Main){
-                resultXML?.let {
+                result?.let {
                     meaning?.postValue(it)
                 }
             }
