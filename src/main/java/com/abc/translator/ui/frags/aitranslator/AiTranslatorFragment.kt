@@ -110,7 +110,7 @@ class AiTranslatorFragment : Hilt_AiTranslatorFragment() {
             setupInfoLayout()
             binding.btnfaq.performClick()
         }
-        binding.btnback.setOnClickListener { navigateback() }
+        binding.btnback.setOnClickListener { navigateBack() }
         binding.languageLeftDropDown.setOnSafeClickListener {
             navigateToChooseLanguageFragment(1)
         }
@@ -526,13 +526,13 @@ class AiTranslatorFragment : Hilt_AiTranslatorFragment() {
                         binding.editTextToTranslate.isEnabled = true
                     } else {
                         isEnabled = false
-                        navigateback()
+                        navigateBack()
                     }
                 }
             })
     }
 
-    private fun navigateback() {
+    private fun navigateBack() {
         // Popping aiTranslatorFragment inclusively keeps it off the back stack under home, so back
         // from home does not return here.
         val navOptions = NavOptions.Builder().setPopUpTo(R.id.aiTranslatorFragment, true).build()

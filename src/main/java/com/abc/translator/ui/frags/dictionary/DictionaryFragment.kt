@@ -199,7 +199,7 @@ class DictionaryFragment : BaseFragment(), NativeAdListener {
                 // Tied to viewLifecycleOwner so the callback is removed with the view. Back always
                 // goes home instead of popping the stack normally.
                 fragmentActivity.onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-                    navigateback()
+                    navigateBack()
                 }
             }
         }}
@@ -217,7 +217,7 @@ class DictionaryFragment : BaseFragment(), NativeAdListener {
     }
 
 
-    private fun navigateback() {
+    private fun navigateBack() {
             // Pops dictionaryFragment inclusively, so pressing back on home cannot return here.
             val navOptions = NavOptions.Builder()
                 .setPopUpTo(R.id.dictionaryFragment, true)
