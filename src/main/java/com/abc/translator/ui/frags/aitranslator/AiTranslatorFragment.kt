@@ -74,7 +74,7 @@ class AiTranslatorFragment : Hilt_AiTranslatorFragment() {
         )
         // The mic or keyboard mode is kept in the activity-scoped view model, so it survives the
         // view being recreated, for example after returning from the language chooser.
-        manageStateMicandEditText()
+        manageStateMicAndEditText()
         LocalStorage.ensureDefaultLanguages()
         // The adapter must exist before observeChatMessages, because it is lateinit and used in
         // the collector.
@@ -123,7 +123,7 @@ class AiTranslatorFragment : Hilt_AiTranslatorFragment() {
             hide(binding.btnMic)
             hide(binding.btnkeyboard)
             show(binding.chattextlayout)
-            // The flag is saved so manageStateMicandEditText can restore keyboard mode when the
+            // The flag is saved so manageStateMicAndEditText can restore keyboard mode when the
             // view is recreated.
             sharedViewModel.isKeyboardMode = true
         }
@@ -228,7 +228,7 @@ class AiTranslatorFragment : Hilt_AiTranslatorFragment() {
         }
     }
 
-    private fun manageStateMicandEditText() {
+    private fun manageStateMicAndEditText() {
         if (sharedViewModel.isKeyboardMode) {
             hide(binding.btnkeyboard)
             hide(binding.btnMic)
@@ -308,27 +308,27 @@ class AiTranslatorFragment : Hilt_AiTranslatorFragment() {
         // These stored flags are read before the preferences below are rewritten, so they still
         // hold the pre-swap values. Moving these reads after the writes would give each side its
         // own flag back.
-        val from2 = LocalStorage.getLanguagePreference(
+        val fromFlag = LocalStorage.getLanguagePreference(
             "ai_translate_from_language", "en", "English", "https://flagcdn.com/us.png"
         ).third
-        val to2 = LocalStorage.getLanguagePreference(
+        val toFlag = LocalStorage.getLanguagePreference(
             "ai_translate_to_language", "es", "Spanish", "https://flagcdn.com/es.png"
         ).third
         // After the swap the left side shows the old "to" language, so it takes the old "to" flag
-        // (to2), and the right side takes from2.
-        Glide.with(this).load(to2).placeholder(R.drawable.spanish).error(R.drawable.spanish)
+        // (toFlag), and the right side takes fromFlag.
+        Glide.with(this).load(toFlag).placeholder(R.drawable.spanish).error(R.drawable.spanish)
             .into(binding.languageflagrLeft)
-        Glide.with(this).load(from2).placeholder(R.drawable.english).error(R.drawable.english)
+        Glide.with(this).load(fromFlag).placeholder(R.drawable.english).error(R.drawable.english)
             .into(binding.languageflagrright)
         // The code fallbacks match the defaults in loadStoredLanguages, so a null side is stored
         // as "en" or "es".
         LocalStorage.setLanguagePreference(
             "ai_translate_from_language", from ?: "en", binding.languageOneDropDown.text.toString(),
-            to2
+            toFlag
         )
         LocalStorage.setLanguagePreference(
             "ai_translate_to_language", to ?: "es", binding.languageTwoDropDown.text.toString(),
-            from2
+            fromFlag
         )
         setTextToSpeechLocale()
     }
