@@ -138,7 +138,7 @@ class AiTranslatorFragment : Hilt_AiTranslatorFragment() {
                     textToSpeechFrom?.stop()
                     textToSpeech?.stop()
                     // If "from" is null, the tap does nothing after stopping speech.
-                    from?.let { displaySpeechRecognizer(it.toString()) }
+                    from?.let { displaySpeechRecognizer(it) }
                 }
             } else {
                 Toast.makeText(requireContext(), "No Internet", Toast.LENGTH_SHORT).show()
