@@ -43,7 +43,7 @@ class PdfPagesFragment: Fragment(), OnClick<Bitmap?> {
         PdfViewModelFactory((requireActivity().application as TranslatorApp).repositoryPdf)
     }
 
-    private val startForResult2: ActivityResultLauncher<Array<String>> =
+    private val pickPdf: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.OpenDocument()) { result ->
             if(result!=null) {
                 openedDoc = result
@@ -69,19 +69,19 @@ class PdfPagesFragment: Fragment(), OnClick<Bitmap?> {
         lang = arguments?.getString("lang")
         // The picker opens every time the view is created. Pages only appear after a document is
         // chosen.
-        startForResult2.launch(arrayOf("application/pdf"))
+        pickPdf.launch(arrayOf("application/pdf"))
         binding.next.setOnClickListener {
-            val a=pageNo
+            val previousPageNo=pageNo
             // Keeps pageNo within 0..numPages-1. With 5 pages, next stops at index 4, and with 0
             // pages it never moves.
             if(pageNo<numPages-1) pageNo=pageNo+1
             // Refetches only when the index actually changed, so taps at either end do nothing.
-            if(a!=pageNo) mViewModel.fetchBitmaps(pageNo,openedDoc)
+            if(previousPageNo!=pageNo) mViewModel.fetchBitmaps(pageNo,openedDoc)
         }
         binding.prev.setOnClickListener {
-            val a=pageNo
+            val previousPageNo=pageNo
             if(pageNo>0) pageNo -= 1
-            if(a!=pageNo) mViewModel.fetchBitmaps(pageNo,openedDoc)
+            if(previousPageNo!=pageNo) mViewModel.fetchBitmaps(pageNo,openedDoc)
         }
         scannedText.observe(viewLifecycleOwner){ text->
             val result = Bundle().apply {
