@@ -98,11 +98,11 @@ class PdfTranslatorFragment : BaseFragment(), View.OnTouchListener, NativeAdList
         setTextResult()
 
         binding.editTextToTranslate.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
             // Any edit, including a programmatic setText, re-enables the button.
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 binding.btnTranslate.backgroundTintList = ContextCompat.getColorStateList(
                     requireContext(),
                     R.color.purple_700
@@ -110,7 +110,7 @@ class PdfTranslatorFragment : BaseFragment(), View.OnTouchListener, NativeAdList
                 binding.btnTranslate.isEnabled = true
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
             }
         })
         mViewModel.init((requireActivity().application as TranslatorApp))
@@ -132,7 +132,7 @@ class PdfTranslatorFragment : BaseFragment(), View.OnTouchListener, NativeAdList
         binding.languageOneDropDown.setAdapter(adapterLanguage)
         binding.languageOneDropDown.setOnTouchListener(this)
         binding.languageOneDropDown.onItemClickListener =
-            AdapterView.OnItemClickListener { parent, arg1, pos, id ->
+            AdapterView.OnItemClickListener { parent, _, pos, id ->
                 val selected = parent.getItemAtPosition(pos) as Language
                 from = selected.code
                 binding.languageOneDropDown.setText(selected.name)
@@ -144,7 +144,7 @@ class PdfTranslatorFragment : BaseFragment(), View.OnTouchListener, NativeAdList
         binding.languageTwoDropDown.setAdapter(adapterLanguage2)
         binding.languageTwoDropDown.setOnTouchListener(this)
         binding.languageTwoDropDown.onItemClickListener =
-            AdapterView.OnItemClickListener { parent, arg1, pos, id ->
+            AdapterView.OnItemClickListener { parent, _, pos, id ->
                 val selected = parent.getItemAtPosition(pos) as Language
                 to = selected.code
                 binding.languageTwoDropDown.setText(selected.name)
@@ -657,9 +657,9 @@ class PdfTranslatorFragment : BaseFragment(), View.OnTouchListener, NativeAdList
                 // is overwritten. Swapping these steps would translate from the new code to
                 // itself.
                 from?.let {
-                    binding.editTextToTranslate.text.toString().let { it1 ->
+                    binding.editTextToTranslate.text.toString().let { text ->
 
-                        translateText(it1, binding.editTextToTranslate,
+                        translateText(text, binding.editTextToTranslate,
                             it, language.code)
                     }
                 }
@@ -674,8 +674,8 @@ class PdfTranslatorFragment : BaseFragment(), View.OnTouchListener, NativeAdList
                 // Same ordering as the source branch: the translation field is re-translated from
                 // the old target code before to changes.
                 to?.let {
-                    binding.editTextTranslation.text.toString().let { it1 ->
-                        translateText(it1, binding.editTextTranslation,
+                    binding.editTextTranslation.text.toString().let { text ->
+                        translateText(text, binding.editTextTranslation,
                             it, language.code)
                     }
                 }
@@ -731,12 +731,12 @@ class PdfTranslatorFragment : BaseFragment(), View.OnTouchListener, NativeAdList
             // first throws NoSuchElementException when the stored name has no match, and that is
             // caught. A failed source lookup also skips the target lookup, leaving both codes at
             // their previous values.
-            from = LanguagesByCountry.languages.first {spefic->
-                spefic.name.trim() == LocalStorage.getPref(Constants.mainFromLanguage)?.trim()
+            from = LanguagesByCountry.languages.first {language->
+                language.name.trim() == LocalStorage.getPref(Constants.mainFromLanguage)?.trim()
             }.code
 
-            to = LanguagesByCountry.languages.first {spefic->
-                spefic.name.trim() == LocalStorage.getPref(Constants.mainToLanguage)?.trim()
+            to = LanguagesByCountry.languages.first {language->
+                language.name.trim() == LocalStorage.getPref(Constants.mainToLanguage)?.trim()
             }.code
         }catch (e:NoSuchElementException){
 
@@ -756,12 +756,12 @@ class PdfTranslatorFragment : BaseFragment(), View.OnTouchListener, NativeAdList
             if (!from.isNullOrEmpty() && !to.isNullOrEmpty()) {
                 try {
 
-                    this.from = LanguagesByCountry.languages.first {spefic->
-                        spefic.name.trim() == from.trim()
+                    this.from = LanguagesByCountry.languages.first {language->
+                        language.name.trim() == from.trim()
                     }.code
 
-                    this.to = LanguagesByCountry.languages.first {spefic->
-                        spefic.name.trim() == to.trim()
+                    this.to = LanguagesByCountry.languages.first {language->
+                        language.name.trim() == to.trim()
                     }.code
                 }
                 catch (e:NoSuchElementException){
