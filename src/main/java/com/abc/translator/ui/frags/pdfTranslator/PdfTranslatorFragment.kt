@@ -396,24 +396,25 @@ class PdfTranslatorFragment : BaseFragment(), View.OnTouchListener, NativeAdList
         mViewModel.translation?.observe(viewLifecycleOwner) {
             val text = binding.editTextToTranslate.text.toString()
 
-            val get_number_of_times_translate_inters = LocalStorage.getPref(
+            val intervalSetting = LocalStorage.getPref(
                 RemoteKeys.number_of_times_translate_inters_show
             )
 
-            val number_of_times_translate_inters = get_number_of_times_translate_inters?.toIntOrNull() ?: 0
+            val configuredInterval = intervalSetting?.toIntOrNull() ?: 0
             // A missing, non-numeric or zero setting falls back to 1, so the modulo above never
-            // divides by zero. With 1, a is always 0.
-            val number = if (number_of_times_translate_inters == 0) 1 else number_of_times_translate_inters
+            // divides by zero. With 1, intervalPosition is always 0.
+            val number = if (configuredInterval == 0) 1 else configuredInterval
 
             val AM = LocalStorage.getPref(
                 RemoteKeys.translate_button_inters
             ) == RemoteValues.am
 
 
-            // a is count modulo the configured interval. count starts at 1, so with number 3 the
-            // values run 1, 2, 0, 1, 2, 0 across successive successes. When AM is set and a is 0,
-            // the button is left gray and disabled. Typing re-enables it through onTextChanged.
-            val a = if (count>0) {
+            // intervalPosition is count modulo the configured interval. count starts at 1, so with
+            // number 3 the values run 1, 2, 0, 1, 2, 0 across successive successes. When AM is set
+            // and intervalPosition is 0, the button is left gray and disabled. Typing re-enables it
+            // through onTextChanged.
+            val intervalPosition = if (count>0) {
                 count % number
                    } else{0}
 
@@ -427,7 +428,7 @@ class PdfTranslatorFragment : BaseFragment(), View.OnTouchListener, NativeAdList
                         saveToHistory(text,it?.data)
 
                     }
-                    if ((count==0 && AM) || (AM && a == 0 )){}
+                    if ((count==0 && AM) || (AM && intervalPosition == 0 )){}
                     else{
                         binding.btnTranslate.backgroundTintList =
                             ContextCompat.getColorStateList(requireContext(), R.color.purple_700)
@@ -778,11 +779,11 @@ class PdfTranslatorFragment : BaseFragment(), View.OnTouchListener, NativeAdList
 
         }
 
-        val fdn = binding.languageOneDropDown.text
-        val tdn = binding.languageTwoDropDown.text
+        val fromLabel = binding.languageOneDropDown.text
+        val toLabel = binding.languageTwoDropDown.text
         // If either label is still empty, both sides reset to the English/Spanish pair, replacing
         // any code matched above.
-        if (fdn == null || fdn.isEmpty() || tdn == null || tdn.isEmpty()) {
+        if (fromLabel == null || fromLabel.isEmpty() || toLabel == null || toLabel.isEmpty()) {
 
             from = "en"
             to = "es"
