@@ -4,5 +4,5 @@ interface OnClick<T> {
     /**
      * Generic over the clicked item's type, with name passed separately.
      */
-    fun itemClickResult(w: T, name: String)
+    fun itemClickResult(item: T, name: String)
 }
