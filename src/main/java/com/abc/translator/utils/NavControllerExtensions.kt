@@ -10,8 +10,8 @@ fun Fragment.navigateUp() {
     rootFindNavController().navigateUp()
 }
 
-fun Fragment.popBackStack(destId: Int, check: Boolean) {
-    rootFindNavController().popBackStack(destId, check)
+fun Fragment.popBackStack(destId: Int, inclusive: Boolean) {
+    rootFindNavController().popBackStack(destId, inclusive)
 }
 
 /**
