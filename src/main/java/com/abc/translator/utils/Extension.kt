@@ -223,7 +223,7 @@ fun Fragment.setBackPress(listener : () -> Unit){
 }
 
 
-fun View.modifyAdPlaceHolder(adLayoutId: AdsLayout?,
+fun View.modifyAdPlaceHolder(adLayout: AdsLayout?,
     containerBackgroundColor: Int?,
     containerBackgroundRadius: Float,
     containerBackgroundStrokeColor: Int? = null,
@@ -253,7 +253,7 @@ fun View.modifyAdPlaceHolder(adLayoutId: AdsLayout?,
     this.background = gd
 
     // Heights come from sdp dimensions, so they scale with screen width.
-    when (adLayoutId) {
+    when (adLayout) {
 
         AdsLayout.ONE_A -> {
             layoutParams = layoutParams.apply {
