@@ -83,9 +83,9 @@ fun singleClick(listener: () -> Unit) {
     if (isProcessingClick) return;
     isProcessingClick = true
 
-    val lastTime = SystemClock.elapsedRealtime()
-    if (lastTime - mLastClickTime >= 1000L) {
-        mLastClickTime = lastTime
+    val clickTime = SystemClock.elapsedRealtime()
+    if (clickTime - mLastClickTime >= 1000L) {
+        mLastClickTime = clickTime
         listener()
     }
 
