@@ -49,7 +49,7 @@ object Constants {
 
     const val toggle_collapsible_banner = true
 
-    const val AiTranslatemainToLanguage = "ai_translate_to_language"
+    const val AiTranslateToLanguage = "ai_translate_to_language"
     const val AiTranslateFromLanguage = "ai_translate_from_language"
 
     var nativeAdCtaColor: String = ""
