@@ -20,7 +20,7 @@ class TranslatorApp : Hilt_TranslatorApp() {
          */
         var myApplication: TranslatorApp? = null
 
-        var appOpenClass: AppOpenManager? = null
+        var appOpenManager: AppOpenManager? = null
     }
 
     override fun onCreate() {
@@ -31,7 +31,7 @@ class TranslatorApp : Hilt_TranslatorApp() {
         SharedPrefUtils.init(this)
         LocalStorage.setPrefs(this)
 
-        appOpenClass = AppOpenManager(this)
+        appOpenManager = AppOpenManager(this)
         OneSignal.initWithContext(this, "YOUR_ONESIGNAL_APP_ID")
         RemoteConfig().remoteConfig()
     }
