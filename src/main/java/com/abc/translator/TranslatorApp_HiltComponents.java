@@ -191,8 +191,9 @@ public final class TranslatorApp_HiltComponents {
   }
 
   /**
-   * Child of ActivityRetainedC. SplashUIActivity is the only activity with an injector listed, so
-   * no other activity gets field injection from this component.
+   * Child of ActivityRetainedC. SplashUIActivity and ChooseLanguageUIActivity are the only
+   * activities with an injector listed, so no other activity gets field injection from this
+   * component.
    */
   @Subcomponent(
       modules = {
