@@ -97,7 +97,7 @@ object InterstitialHelper {
                             mInterstitialAd = null
                             // Capping counts from the impression and is counted again from the
                             // dismissal.
-                            interstitialTimeElapsed = Calendar.getInstance().getTimeInMillis();
+                            interstitialTimeElapsed = Calendar.getInstance().timeInMillis
                             logIA("onAdImpression: called")
                             InterstitialAdUtils.interstitialAdListener?.onInterstitialAdImpression()
                             dismissCallback.invoke("on_impression")
@@ -109,7 +109,7 @@ object InterstitialHelper {
                             logIA("onAdDismissedFullScreenContent: called")
 
                             mInterstitialAd = null
-                            interstitialTimeElapsed = Calendar.getInstance().getTimeInMillis();
+                            interstitialTimeElapsed = Calendar.getInstance().timeInMillis
                             LoadingDialog.hideLoadingDialog()
                             // Preloads the next ad only when interstitials are enabled and no load
                             // is pending.
@@ -215,7 +215,7 @@ object InterstitialHelper {
                             super.onAdImpression()
                             alreadyShowingAd = true
                             mInterstitialAd = null
-                            interstitialTimeElapsed = Calendar.getInstance().getTimeInMillis();
+                            interstitialTimeElapsed = Calendar.getInstance().timeInMillis
                             logIA("onAdImpression: called")
                             InterstitialAdUtils.interstitialAdListener?.onInterstitialAdImpression()
                             dismissCallback.invoke("on_impression")
@@ -228,7 +228,7 @@ object InterstitialHelper {
                             logIA("onAdDismissedFullScreenContent: called")
 
                             mInterstitialAd = null
-                            interstitialTimeElapsed = Calendar.getInstance().getTimeInMillis();
+                            interstitialTimeElapsed = Calendar.getInstance().timeInMillis
                             LoadingDialog.hideLoadingDialog()
 
                             countDownTimer?.start()
