@@ -2,7 +2,6 @@ package com.abc.translator.ads
 
 import android.util.Log
 import com.abc.translator.utils.Constants
-import com.abc.translator.utils.remoteConfig.RemoteConfigListener
 import com.abc.translator.utils.remoteConfig.RemoteConfigUtil
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
@@ -46,8 +45,7 @@ class RemoteConfig {
 
                 // Notified only after every Constants field above is assigned, and only on
                 // success.
-                val listern: RemoteConfigListener? = RemoteConfigUtil.remoteConfigListener
-                listern?.onSuccessListener()
+                RemoteConfigUtil.remoteConfigListener?.onSuccessListener()
 
                 Log.i("remoteConfig11","" +
                         "VALUE dashboard = ${Constants.preDashboardScreenVisibility}" +
