@@ -35,7 +35,7 @@ class NativeAdHelper(private val activity: Activity) {
         private const val TAG = "native_ad_log"
 
         /** The full-screen (onboarding slider) ad once loaded; it stays until the process ends. */
-        var loadFullScreenNativeAd: NativeAd? = null
+        var fullScreenNativeAd: NativeAd? = null
         var isFullNativeLoading = false
 
         /** Waits for the full-screen load in flight, so its result goes to that page. */
@@ -109,15 +109,15 @@ class NativeAdHelper(private val activity: Activity) {
     }
 
     /**
-     * Preloads the full-screen ad into loadFullScreenNativeAd. Only one is loaded or held at a time.
+     * Preloads the full-screen ad into fullScreenNativeAd. Only one is loaded or held at a time.
      */
     fun loadFullScreenNativeAd(adId: String) {
-        if (!canRequestAd() || isFullNativeLoading || NativeAdHelper.loadFullScreenNativeAd != null) return
+        if (!canRequestAd() || isFullNativeLoading || NativeAdHelper.fullScreenNativeAd != null) return
         isFullNativeLoading = true
         requestNativeAd(adId,
             onLoaded = { ad ->
                 isFullNativeLoading = false
-                NativeAdHelper.loadFullScreenNativeAd = ad
+                NativeAdHelper.fullScreenNativeAd = ad
                 val config = fullScreenPendingConfig
                 fullScreenPendingConfig = null
                 if (config != null) deliverFullScreenNativeAd(ad)
@@ -143,7 +143,7 @@ class NativeAdHelper(private val activity: Activity) {
             return
         }
         showLoading(config)
-        val cached = NativeAdHelper.loadFullScreenNativeAd
+        val cached = NativeAdHelper.fullScreenNativeAd
         if (cached != null) {
             deliverFullScreenNativeAd(cached)
         } else {

@@ -331,7 +331,7 @@ class FeatureOnboardingFragment : Fragment(), FullScreenNativeAdListener, Slider
 
                 // On any page not left above, if no full-screen native ad is loaded or loading,
                 // back leaves onboarding.
-                if (NativeAdHelper.loadFullScreenNativeAd == null && !NativeAdHelper.isFullNativeLoading) {
+                if (NativeAdHelper.fullScreenNativeAd == null && !NativeAdHelper.isFullNativeLoading) {
                     moveNext()
                 }
                 }

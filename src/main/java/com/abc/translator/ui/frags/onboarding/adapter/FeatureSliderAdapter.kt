@@ -31,7 +31,7 @@ class FeatureSliderAdapter(private val context: Context,
         // When the position is 1, the ad is always the second page, whatever the ad's state.
         // Otherwise it goes third, and only while the ad is loading or already loaded.
         if (Constants.nativeSliderAdPosition == 1) {
-            Log.d("adapterCheck", "adapter called 1: ${NativeAdHelper.loadFullScreenNativeAd} and ${NativeAdHelper.isFullNativeLoading}")
+            Log.d("adapterCheck", "adapter called 1: ${NativeAdHelper.fullScreenNativeAd} and ${NativeAdHelper.isFullNativeLoading}")
                 items.add(VIEW_TYPE_FEATURE_ONE)
                 items.add(VIEW_TYPE_NATIVE_AD)
                 items.add(VIEW_TYPE_FEATURE_TWO)
@@ -45,14 +45,14 @@ class FeatureSliderAdapter(private val context: Context,
 
             // The ad page is only added while the ad is loading or already loaded
             when {
-                NativeAdHelper.loadFullScreenNativeAd == null &&
+                NativeAdHelper.fullScreenNativeAd == null &&
                         NativeAdHelper.isFullNativeLoading == true -> {
                     Log.d("adapterCheck", "adapter called 5: ")
 
                     items.add(VIEW_TYPE_NATIVE_AD)
                     items.add(VIEW_TYPE_FEATURE_THREE)
                 }
-                NativeAdHelper.loadFullScreenNativeAd != null -> {
+                NativeAdHelper.fullScreenNativeAd != null -> {
                     Log.d("adapterCheck", "adapter called 6: ")
 
                     items.add(VIEW_TYPE_NATIVE_AD)
