@@ -55,14 +55,14 @@ class FeatureOnboardingFragment : Fragment(), FullScreenNativeAdListener, Slider
     }
 
     // Slider position of the native ad page
-    private var NativeAd = 1
+    private var nativeAdPosition = 1
     /**
      * The ad page index is read once per instance. The back handler reads
      * Constants.nativeSliderAdPosition directly instead of this copy.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        NativeAd = Constants.nativeSliderAdPosition
+        nativeAdPosition = Constants.nativeSliderAdPosition
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -401,7 +401,7 @@ class FeatureOnboardingFragment : Fragment(), FullScreenNativeAdListener, Slider
                             Log.d("position", "item count  ${featureSliderAdapter?.itemCount}")
                             // Page 1 is the ad only when the ad page is still present and sits at
                             // position 1.
-                            if (featureSliderAdapter?.itemCount == 4 && NativeAd == 1) {
+                            if (featureSliderAdapter?.itemCount == 4 && nativeAdPosition == 1) {
                                 Log.d("position", "1")
                                 showAdd()
                             } else {
@@ -432,7 +432,7 @@ class FeatureOnboardingFragment : Fragment(), FullScreenNativeAdListener, Slider
                         2 -> {
                             // With the ad at 1, page 2 is content. It is the learn page when 4
                             // pages remain and the final page when the ad was removed.
-                            if (NativeAd == 1) {
+                            if (nativeAdPosition == 1) {
                                 showView()
                                 adapter.btnSkip.show()
                                 adapter.btnNext.findViewById<TextView>(R.id.textView14)
@@ -697,7 +697,7 @@ class FeatureOnboardingFragment : Fragment(), FullScreenNativeAdListener, Slider
      */
     override fun onFullScreenNativeFailedToLoad() {
         featureSliderAdapter?.removeAdView()
-        if (NativeAd == 1) {
+        if (nativeAdPosition == 1) {
             showView()
             binding?.let { adapter ->
 
