@@ -132,7 +132,7 @@ class FeatureOnboardingFragment : Fragment(), FullScreenNativeAdListener, Slider
                         navigateForward()
                     } else {
 
-                        MoveViewPagerHandling()
+                        moveToNextPage()
 
                     }
                 }
@@ -403,7 +403,7 @@ class FeatureOnboardingFragment : Fragment(), FullScreenNativeAdListener, Slider
                             // position 1.
                             if (featureSliderAdapter?.itemCount == 4 && nativeAdPosition == 1) {
                                 Log.d("position", "1")
-                                showAdd()
+                                showAd()
                             } else {
                                 showView()
                                 adapter.btnNext.findViewById<TextView>(R.id.textView14)
@@ -465,7 +465,7 @@ class FeatureOnboardingFragment : Fragment(), FullScreenNativeAdListener, Slider
                                 // With the ad at 2, page 2 is the ad while it exists. Otherwise it
                                 // is the final page.
                                 if (featureSliderAdapter?.itemCount == 4) {
-                                    showAdd()
+                                    showAd()
                                 } else {
                                     showView()
                                     adapter.btnSkip.hide()
@@ -532,7 +532,7 @@ class FeatureOnboardingFragment : Fragment(), FullScreenNativeAdListener, Slider
      * Hides all chrome so the ad fills the page. showView doesn't restore Skip, so each page sets
      * Skip visibility itself.
      */
-    fun showAdd() {
+    fun showAd() {
         binding?.apply {
             llDots.hide()
             btnSkip.hide()
@@ -559,7 +559,7 @@ class FeatureOnboardingFragment : Fragment(), FullScreenNativeAdListener, Slider
      * Advances one page with the default smooth scroll and never past the last index. With 4 pages
      * it stops at 3. It throws if the adapter is null.
      */
-    private fun MoveViewPagerHandling() {
+    private fun moveToNextPage() {
 
 
         if (binding!!.viewPager.currentItem < featureSliderAdapter?.itemCount!! - 1) {
