@@ -76,18 +76,18 @@ class FeatureOnboardingFragment : Fragment(), FullScreenNativeAdListener, Slider
         // starts an ad request.
         NativeAdUtils.addFullScreenNativeAdListener(this)
         initViewpager()
-        binding?.let { adapter ->
-            adapter.viewPager.setCurrentItem(0)
+        binding?.let { binding ->
+            binding.viewPager.setCurrentItem(0)
             if (featureSliderAdapter?.itemCount == 4) {
-                adapter.ivDot1.setImageResource(R.drawable.ic_slider_selected)
-                adapter.ivDot2.setImageResource(R.drawable.slider_dot_icon)
-                adapter.ivDot3.setImageResource(R.drawable.slider_dot_icon)
-                adapter.ivDot4.setImageResource(R.drawable.slider_dot_icon)
+                binding.ivDot1.setImageResource(R.drawable.ic_slider_selected)
+                binding.ivDot2.setImageResource(R.drawable.slider_dot_icon)
+                binding.ivDot3.setImageResource(R.drawable.slider_dot_icon)
+                binding.ivDot4.setImageResource(R.drawable.slider_dot_icon)
             } else {
-                adapter.ivDot1.setImageResource(R.drawable.ic_slider_selected)
-                adapter.ivDot2.setImageResource(R.drawable.slider_dot_icon)
-                adapter.ivDot3.setImageResource(R.drawable.slider_dot_icon)
-                adapter.ivDot4.setImageResource(R.drawable.slider_dot_icon)
+                binding.ivDot1.setImageResource(R.drawable.ic_slider_selected)
+                binding.ivDot2.setImageResource(R.drawable.slider_dot_icon)
+                binding.ivDot3.setImageResource(R.drawable.slider_dot_icon)
+                binding.ivDot4.setImageResource(R.drawable.slider_dot_icon)
 
             }
         }
@@ -347,12 +347,12 @@ class FeatureOnboardingFragment : Fragment(), FullScreenNativeAdListener, Slider
      * With offscreenPageLimit 1 the pages next to the current one are built too.
      */
     private fun initViewpager() {
-        binding?.let { adapter ->
+        binding?.let { binding ->
             featureSliderAdapter = activity?.let { FeatureSliderAdapter(it, this@FeatureOnboardingFragment) }
-            adapter.viewPager.adapter = featureSliderAdapter
-            adapter.viewPager.offscreenPageLimit = 1
-            adapter.viewPager.setCurrentItem(0)
-            adapter.viewPager.registerOnPageChangeCallback(object :
+            binding.viewPager.adapter = featureSliderAdapter
+            binding.viewPager.offscreenPageLimit = 1
+            binding.viewPager.setCurrentItem(0)
+            binding.viewPager.registerOnPageChangeCallback(object :
                 ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
@@ -376,24 +376,24 @@ class FeatureOnboardingFragment : Fragment(), FullScreenNativeAdListener, Slider
                         // Skip is hidden on the first page.
                         0 -> {
                             showView()
-                            adapter.btnSkip.hide()
-                            adapter.btnNext.findViewById<TextView>(R.id.textView14)
+                            binding.btnSkip.hide()
+                            binding.btnNext.findViewById<TextView>(R.id.textView14)
                                 .setText(getString(R.string.next))
-                            adapter.titleTextView.setText(getString(R.string.breaking_language_barrier))
-                            adapter.descriptionTextView.setText(getString(R.string.translate_converstaion))
+                            binding.titleTextView.setText(getString(R.string.breaking_language_barrier))
+                            binding.descriptionTextView.setText(getString(R.string.translate_converstaion))
 
                             if (featureSliderAdapter?.itemCount == 4) {
-                                adapter.ivDot1.setImageResource(R.drawable.ic_slider_selected)
-                                adapter.ivDot2.setImageResource(R.drawable.slider_dot_icon)
-                                adapter.ivDot3.setImageResource(R.drawable.slider_dot_icon)
-                                adapter.ivDot4.setImageResource(R.drawable.slider_dot_icon)
+                                binding.ivDot1.setImageResource(R.drawable.ic_slider_selected)
+                                binding.ivDot2.setImageResource(R.drawable.slider_dot_icon)
+                                binding.ivDot3.setImageResource(R.drawable.slider_dot_icon)
+                                binding.ivDot4.setImageResource(R.drawable.slider_dot_icon)
                             } else {
                                 // With 3 pages, ivDot2 is hidden and ivDot1, ivDot3 and ivDot4
                                 // stand for pages 0, 1 and 2.
-                                adapter.ivDot1.setImageResource(R.drawable.ic_slider_selected)
-                                adapter.ivDot2.hide()
-                                adapter.ivDot4.setImageResource(R.drawable.slider_dot_icon)
-                                adapter.ivDot3.setImageResource(R.drawable.slider_dot_icon)
+                                binding.ivDot1.setImageResource(R.drawable.ic_slider_selected)
+                                binding.ivDot2.hide()
+                                binding.ivDot4.setImageResource(R.drawable.slider_dot_icon)
+                                binding.ivDot3.setImageResource(R.drawable.slider_dot_icon)
                             }
                         }
 
@@ -406,25 +406,25 @@ class FeatureOnboardingFragment : Fragment(), FullScreenNativeAdListener, Slider
                                 showAd()
                             } else {
                                 showView()
-                                adapter.btnNext.findViewById<TextView>(R.id.textView14)
+                                binding.btnNext.findViewById<TextView>(R.id.textView14)
                                     .setText(getString(R.string.next))
-                                adapter.titleTextView.setText(getString(R.string.learn_language))
-                                adapter.descriptionTextView.setText(getString(R.string.master_new_language))
+                                binding.titleTextView.setText(getString(R.string.learn_language))
+                                binding.descriptionTextView.setText(getString(R.string.master_new_language))
                                 Log.d("position", "2")
                                 // With 4 pages and the ad at 2, page 1 is the second dot.
                                 if (featureSliderAdapter?.itemCount == 4) {
                                     Log.d("position", "3")
-                                    adapter.ivDot2.setImageResource(R.drawable.ic_slider_selected)
-                                    adapter.ivDot1.setImageResource(R.drawable.slider_dot_icon)
-                                    adapter.ivDot4.setImageResource(R.drawable.slider_dot_icon)
-                                    adapter.ivDot3.setImageResource(R.drawable.slider_dot_icon)
+                                    binding.ivDot2.setImageResource(R.drawable.ic_slider_selected)
+                                    binding.ivDot1.setImageResource(R.drawable.slider_dot_icon)
+                                    binding.ivDot4.setImageResource(R.drawable.slider_dot_icon)
+                                    binding.ivDot3.setImageResource(R.drawable.slider_dot_icon)
                                 } else {
-                                    adapter.btnSkip.show()
-                                    adapter.ivDot2.hide()
+                                    binding.btnSkip.show()
+                                    binding.ivDot2.hide()
                                     Log.d("position", "4")
-                                    adapter.ivDot1.setImageResource(R.drawable.slider_dot_icon)
-                                    adapter.ivDot4.setImageResource(R.drawable.slider_dot_icon)
-                                    adapter.ivDot3.setImageResource(R.drawable.ic_slider_selected)
+                                    binding.ivDot1.setImageResource(R.drawable.slider_dot_icon)
+                                    binding.ivDot4.setImageResource(R.drawable.slider_dot_icon)
+                                    binding.ivDot3.setImageResource(R.drawable.ic_slider_selected)
                                 }
                             }
                         }
@@ -434,31 +434,31 @@ class FeatureOnboardingFragment : Fragment(), FullScreenNativeAdListener, Slider
                             // pages remain and the final page when the ad was removed.
                             if (nativeAdPosition == 1) {
                                 showView()
-                                adapter.btnSkip.show()
-                                adapter.btnNext.findViewById<TextView>(R.id.textView14)
+                                binding.btnSkip.show()
+                                binding.btnNext.findViewById<TextView>(R.id.textView14)
                                     .setText(getString(R.string.next))
-                                adapter.titleTextView.setText(getString(R.string.learn_language))
-                                adapter.descriptionTextView.setText(getString(R.string.master_new_language))
+                                binding.titleTextView.setText(getString(R.string.learn_language))
+                                binding.descriptionTextView.setText(getString(R.string.master_new_language))
                                 if (featureSliderAdapter?.itemCount == 4) {
-                                    adapter.btnNext.findViewById<TextView>(R.id.textView14)
+                                    binding.btnNext.findViewById<TextView>(R.id.textView14)
                                         .setText(getString(R.string.next))
-                                    adapter.titleTextView.setText(getString(R.string.learn_language))
-                                    adapter.descriptionTextView.setText(getString(R.string.master_new_language))
+                                    binding.titleTextView.setText(getString(R.string.learn_language))
+                                    binding.descriptionTextView.setText(getString(R.string.master_new_language))
 
-                                    adapter.ivDot1.setImageResource(R.drawable.slider_dot_icon)
-                                    adapter.ivDot2.setImageResource(R.drawable.slider_dot_icon)
-                                    adapter.ivDot4.setImageResource(R.drawable.slider_dot_icon)
-                                    adapter.ivDot3.setImageResource(R.drawable.ic_slider_selected)
+                                    binding.ivDot1.setImageResource(R.drawable.slider_dot_icon)
+                                    binding.ivDot2.setImageResource(R.drawable.slider_dot_icon)
+                                    binding.ivDot4.setImageResource(R.drawable.slider_dot_icon)
+                                    binding.ivDot3.setImageResource(R.drawable.ic_slider_selected)
                                 } else {
-                                    adapter.btnNext.findViewById<TextView>(R.id.textView14)
+                                    binding.btnNext.findViewById<TextView>(R.id.textView14)
                                         .setText(getString(R.string.finish))
-                                    adapter.titleTextView.setText(getString(R.string.understand_language))
-                                    adapter.descriptionTextView.setText(getString(R.string.translate_perserving))
-                                    adapter.ivDot1.setImageResource(R.drawable.slider_dot_icon)
-                                    adapter.btnSkip.hide()
-                                    adapter.ivDot2.hide()
-                                    adapter.ivDot4.setImageResource(R.drawable.ic_slider_selected)
-                                    adapter.ivDot3.setImageResource(R.drawable.slider_dot_icon)
+                                    binding.titleTextView.setText(getString(R.string.understand_language))
+                                    binding.descriptionTextView.setText(getString(R.string.translate_perserving))
+                                    binding.ivDot1.setImageResource(R.drawable.slider_dot_icon)
+                                    binding.btnSkip.hide()
+                                    binding.ivDot2.hide()
+                                    binding.ivDot4.setImageResource(R.drawable.ic_slider_selected)
+                                    binding.ivDot3.setImageResource(R.drawable.slider_dot_icon)
                                 }
 
                             } else {
@@ -468,23 +468,23 @@ class FeatureOnboardingFragment : Fragment(), FullScreenNativeAdListener, Slider
                                     showAd()
                                 } else {
                                     showView()
-                                    adapter.btnSkip.hide()
-                                    adapter.btnNext.findViewById<TextView>(R.id.textView14)
+                                    binding.btnSkip.hide()
+                                    binding.btnNext.findViewById<TextView>(R.id.textView14)
                                         .setText(getString(R.string.finish))
-                                    adapter.titleTextView.setText(getString(R.string.understand_language))
-                                    adapter.descriptionTextView.setText(getString(R.string.translate_perserving))
+                                    binding.titleTextView.setText(getString(R.string.understand_language))
+                                    binding.descriptionTextView.setText(getString(R.string.translate_perserving))
 
                                     if (featureSliderAdapter?.itemCount == 4) {
-                                        adapter.ivDot1.setImageResource(R.drawable.slider_dot_icon)
-                                        adapter.ivDot2.setImageResource(R.drawable.slider_dot_icon)
-                                        adapter.ivDot3.setImageResource(R.drawable.slider_dot_icon)
-                                        adapter.ivDot4.setImageResource(R.drawable.ic_slider_selected)
+                                        binding.ivDot1.setImageResource(R.drawable.slider_dot_icon)
+                                        binding.ivDot2.setImageResource(R.drawable.slider_dot_icon)
+                                        binding.ivDot3.setImageResource(R.drawable.slider_dot_icon)
+                                        binding.ivDot4.setImageResource(R.drawable.ic_slider_selected)
                                     } else {
-                                        adapter.btnSkip.hide()
-                                        adapter.ivDot1.setImageResource(R.drawable.slider_dot_icon)
-                                        adapter.ivDot2.setImageResource(R.drawable.slider_dot_icon)
-                                        adapter.ivDot4.setImageResource(R.drawable.ic_slider_selected)
-                                        adapter.ivDot3.setImageResource(R.drawable.slider_dot_icon)
+                                        binding.btnSkip.hide()
+                                        binding.ivDot1.setImageResource(R.drawable.slider_dot_icon)
+                                        binding.ivDot2.setImageResource(R.drawable.slider_dot_icon)
+                                        binding.ivDot4.setImageResource(R.drawable.ic_slider_selected)
+                                        binding.ivDot3.setImageResource(R.drawable.slider_dot_icon)
 
                                     }
                                 }
@@ -494,22 +494,22 @@ class FeatureOnboardingFragment : Fragment(), FullScreenNativeAdListener, Slider
                         // Page 3 exists only with 4 pages and is always the final page.
                         3 -> {
                             showView()
-                            adapter.btnSkip.hide()
-                            adapter.btnNext.findViewById<TextView>(R.id.textView14)
+                            binding.btnSkip.hide()
+                            binding.btnNext.findViewById<TextView>(R.id.textView14)
                                 .setText(getString(R.string.finish))
-                            adapter.titleTextView.setText(getString(R.string.understand_language))
-                            adapter.descriptionTextView.setText(getString(R.string.translate_perserving))
+                            binding.titleTextView.setText(getString(R.string.understand_language))
+                            binding.descriptionTextView.setText(getString(R.string.translate_perserving))
                             if (featureSliderAdapter?.itemCount == 4) {
-                                adapter.ivDot1.setImageResource(R.drawable.slider_dot_icon)
-                                adapter.ivDot2.setImageResource(R.drawable.slider_dot_icon)
-                                adapter.ivDot3.setImageResource(R.drawable.slider_dot_icon)
-                                adapter.ivDot4.setImageResource(R.drawable.ic_slider_selected)
+                                binding.ivDot1.setImageResource(R.drawable.slider_dot_icon)
+                                binding.ivDot2.setImageResource(R.drawable.slider_dot_icon)
+                                binding.ivDot3.setImageResource(R.drawable.slider_dot_icon)
+                                binding.ivDot4.setImageResource(R.drawable.ic_slider_selected)
                             } else {
-                                adapter.btnSkip.hide()
-                                adapter.ivDot1.setImageResource(R.drawable.slider_dot_icon)
-                                adapter.ivDot2.setImageResource(R.drawable.slider_dot_icon)
-                                adapter.ivDot4.setImageResource(R.drawable.ic_slider_selected)
-                                adapter.ivDot3.setImageResource(R.drawable.slider_dot_icon)
+                                binding.btnSkip.hide()
+                                binding.ivDot1.setImageResource(R.drawable.slider_dot_icon)
+                                binding.ivDot2.setImageResource(R.drawable.slider_dot_icon)
+                                binding.ivDot4.setImageResource(R.drawable.ic_slider_selected)
+                                binding.ivDot3.setImageResource(R.drawable.slider_dot_icon)
 
                             }
                         }
@@ -699,31 +699,31 @@ class FeatureOnboardingFragment : Fragment(), FullScreenNativeAdListener, Slider
         featureSliderAdapter?.removeAdView()
         if (nativeAdPosition == 1) {
             showView()
-            binding?.let { adapter ->
+            binding?.let { binding ->
 
-                adapter.viewPager.setCurrentItem(1, true)
+                binding.viewPager.setCurrentItem(1, true)
 
-                adapter.ivDot2.hide()
+                binding.ivDot2.hide()
                 Log.d("position", "4")
-                adapter.ivDot1.setImageResource(R.drawable.slider_dot_icon)
-                adapter.ivDot4.setImageResource(R.drawable.slider_dot_icon)
-                adapter.ivDot3.setImageResource(R.drawable.ic_slider_selected)
-                adapter.btnNext.findViewById<TextView>(R.id.textView14)
+                binding.ivDot1.setImageResource(R.drawable.slider_dot_icon)
+                binding.ivDot4.setImageResource(R.drawable.slider_dot_icon)
+                binding.ivDot3.setImageResource(R.drawable.ic_slider_selected)
+                binding.btnNext.findViewById<TextView>(R.id.textView14)
                     .setText(getString(R.string.next))
-                adapter.titleTextView.setText(getString(R.string.learn_language))
-                adapter.descriptionTextView.setText(getString(R.string.master_new_language))
+                binding.titleTextView.setText(getString(R.string.learn_language))
+                binding.descriptionTextView.setText(getString(R.string.master_new_language))
             }
         } else {
             showView()
-            binding?.let { adapter ->
-                adapter.ivDot1.setImageResource(R.drawable.slider_dot_icon)
-                adapter.ivDot2.hide()
-                adapter.ivDot3.setImageResource(R.drawable.slider_dot_icon)
-                adapter.ivDot4.setImageResource(R.drawable.ic_slider_selected)
-                adapter.btnNext.findViewById<TextView>(R.id.textView14)
+            binding?.let { binding ->
+                binding.ivDot1.setImageResource(R.drawable.slider_dot_icon)
+                binding.ivDot2.hide()
+                binding.ivDot3.setImageResource(R.drawable.slider_dot_icon)
+                binding.ivDot4.setImageResource(R.drawable.ic_slider_selected)
+                binding.btnNext.findViewById<TextView>(R.id.textView14)
                     .setText(getString(R.string.finish))
-                adapter.titleTextView.setText(getString(R.string.understand_language))
-                adapter.descriptionTextView.setText(getString(R.string.translate_perserving))
+                binding.titleTextView.setText(getString(R.string.understand_language))
+                binding.descriptionTextView.setText(getString(R.string.translate_perserving))
             }
         }
     }
