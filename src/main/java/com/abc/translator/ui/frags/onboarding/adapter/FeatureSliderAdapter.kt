@@ -46,7 +46,7 @@ class FeatureSliderAdapter(private val context: Context,
             // The ad page is only added while the ad is loading or already loaded
             when {
                 NativeAdHelper.fullScreenNativeAd == null &&
-                        NativeAdHelper.isFullNativeLoading == true -> {
+                        NativeAdHelper.isFullNativeLoading -> {
                     Log.d("adapterCheck", "adapter called 5: ")
 
                     items.add(VIEW_TYPE_NATIVE_AD)
