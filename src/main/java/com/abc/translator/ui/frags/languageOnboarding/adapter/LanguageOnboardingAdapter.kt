@@ -28,9 +28,9 @@ class LanguageOnboardingAdapter(
     var selectedPosition = -1
     fun deselectAll() {
         // Keeps the old index before clearing, so that row is redrawn unchecked.
-        val tempPos = selectedPosition
+        val previousPosition = selectedPosition
         selectedPosition = RecyclerView.NO_POSITION
-        notifyItemChanged(tempPos)
+        notifyItemChanged(previousPosition)
     }
 
 
@@ -58,9 +58,8 @@ class LanguageOnboardingAdapter(
                 // Tapping the row that is already selected stops here: no redraw, callback or
                 // saved value.
                 if (selectedPosition != bindingAdapterPosition) {
-                    val temp = selectedPosition
                     // The old row is redrawn before the index moves, which clears its check.
-                    notifyItemChanged(temp)
+                    notifyItemChanged(selectedPosition)
                     selectedPosition = bindingAdapterPosition
                     notifyItemChanged(selectedPosition)
                     // The callback and the saved strings run once per change of selection.
