@@ -177,9 +177,9 @@ class LanguageOnboardingFragment : Fragment(), BannerAdListener, NativeAdListene
         // Ensure we're working with the correct activity
         activity?.let { activity ->
             if (activity is SplashUIActivity) {
-                // The row callback updates only the pending code and name; position is ignored and
+                // The row callback updates only the pending code and name; the flag is ignored and
                 // the Default item is not unchecked here.
-                languagesAdapter = LanguageOnboardingAdapter(activity, this) { code, name, position ->
+                languagesAdapter = LanguageOnboardingAdapter(activity, this) { code, name, flagResId ->
                     selectedLanguageCode = code
                     selectedLanguageName = name
                 }
@@ -314,8 +314,8 @@ class LanguageOnboardingFragment : Fragment(), BannerAdListener, NativeAdListene
         } else {
             // Retrieve the ad ID and create configuration based on conditions
             val adID = activity.getString(R.string.language_onboarding_native_id)
-            val shimmerLayout = getNativeAdLayout()
-            val adConfiguration = getAdConfigurations(activity, adID, shimmerLayout)
+            val adsLayout = getNativeAdLayout()
+            val adConfiguration = getAdConfigurations(activity, adID, adsLayout)
 
             // Request to show or reload the native ad
             NativeAdHelper(activity).loadOrShowNativeAd(adConfiguration, false)
@@ -357,8 +357,8 @@ class LanguageOnboardingFragment : Fragment(), BannerAdListener, NativeAdListene
         // layout and ID.
         val activity = activity ?: return
         val adID = activity.getString(R.string.language_onboarding_native_id)
-        val shimmerLayout = getNativeAdLayout()
-        val adConfiguration = getAdConfigurations(activity, adID, shimmerLayout)
+        val adsLayout = getNativeAdLayout()
+        val adConfiguration = getAdConfigurations(activity, adID, adsLayout)
         NativeAdHelper(activity).populateUnifiedNativeAdView(nativeAd, adConfiguration)
     }
 
