@@ -66,11 +66,11 @@ class LanguageOnboardingFragment : Fragment(), BannerAdListener, NativeAdListene
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        activity.apply {
-                this?.toggleSystemBarsVisibility(true)
-                this?.setNavigationBarColor(color = ContextCompat.getColor(requireContext(), R.color.white))
-                this?.setNavigationBarIconColor(true)
-            }
+        activity?.apply {
+            toggleSystemBarsVisibility(true)
+            setNavigationBarColor(color = ContextCompat.getColor(requireContext(), R.color.white))
+            setNavigationBarIconColor(true)
+        }
 
         // Forces left-to-right layout whatever the current locale's direction.
         requireActivity().window.decorView.layoutDirection = View.LAYOUT_DIRECTION_LTR
