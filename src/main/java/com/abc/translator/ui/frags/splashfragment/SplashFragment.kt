@@ -186,7 +186,7 @@ class SplashFragment : Hilt_SplashFragment(),
         }
     }
 
-    private fun initSplashTimer() = activity?.let { activ ->
+    private fun initSplashTimer() = activity?.let { activity ->
         binding.apply {
 
             // Cancels any earlier timer so repeated calls from onResume and the consent callback
@@ -211,7 +211,7 @@ class SplashFragment : Hilt_SplashFragment(),
                             roundedProgressBar.setIndicatorColor(*indicatorColors)
                         }
                         // Finish early once the interstitial is ready or no longer loading
-                        if (isNetworkAvailable(activ)) {
+                        if (isNetworkAvailable(activity)) {
                             if (InterstitialHelper.mInterstitialAd != null || !InterstitialHelper.isAdLoading) {
                                 // Cleared before finishing so that a later resume navigates at
                                 // once instead of counting down again.
@@ -421,22 +421,22 @@ class SplashFragment : Hilt_SplashFragment(),
         LanguagesByCountry.setLanguages()
     }
 
-    private fun dismissFullscreen() = activity?.let { window ->
-        window.window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+    private fun dismissFullscreen() = activity?.let { activity ->
+        activity.window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
         {
             // FLAG_LAYOUT_NO_LIMITS and the display cutout mode are cleared only from API 28,
             // where the cutout mode exists.
-            window.window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
+            activity.window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
             {
                 // insetsController exists only from API 30; older versions rely on resetting
                 // systemUiVisibility below.
-                window.window.insetsController?.show(WindowInsets.Type.systemBars())
+                activity.window.insetsController?.show(WindowInsets.Type.systemBars())
 
             }
-            window.window.decorView.systemUiVisibility = 0
-            window.window.attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_DEFAULT
+            activity.window.decorView.systemUiVisibility = 0
+            activity.window.attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_DEFAULT
         }
     }
 
