@@ -1,7 +1,6 @@
 package com.abc.translator.ui.frags.dashboard
 
 import android.animation.ObjectAnimator
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -328,7 +327,7 @@ class DashboardFragment : Hilt_DashboardFragment(), NativeAdListener {
             getNativeAdLayout()
         )
         // Throws if the fragment is no longer attached to an activity.
-        val nativeAdHelper = NativeAdHelper(requireActivity() as Activity)
+        val nativeAdHelper = NativeAdHelper(requireActivity())
         nativeAdHelper.loadOrShowNativeAd(nativeAdConfig)
 
     }
@@ -373,7 +372,7 @@ class DashboardFragment : Hilt_DashboardFragment(), NativeAdListener {
         if (binding.nativeAdContainer.adFrame.childCount == 0) {
             // A fresh config is built here so the layout follows the current
             // Constants.pre_dashboard_native_layout.
-            NativeAdHelper(requireActivity() as Activity).populateUnifiedNativeAdView(
+            NativeAdHelper(requireActivity()).populateUnifiedNativeAdView(
                 nativeAd, getAdConfigurations(
                     requireActivity(),
                     getString(R.string.native_ad_predashboard),

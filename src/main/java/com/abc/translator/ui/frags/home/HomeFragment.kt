@@ -1,6 +1,5 @@
 package com.abc.translator.ui.frags.home
 
-import android.app.Activity
 import android.os.Bundle
 import android.transition.Explode
 import android.util.Log
@@ -93,7 +92,7 @@ class HomeFragment : BaseFragment(), NativeAdListener {
                 .commit()
         }
         NavLeft.setupLayoutDash(
-            requireActivity() as Activity,
+            requireActivity(),
             binding.root,
             binding.content,
             binding.topBorder,
@@ -177,7 +176,7 @@ class HomeFragment : BaseFragment(), NativeAdListener {
      */
     private fun handleButtonClick(from: String, actionId: Int, bundle: Bundle? = null) {
         InterstitialHelper.showAndLoadInterstitial(
-            requireActivity() as Activity,
+            requireActivity(),
             requireActivity().resources.getString(R.string.inner_interstitial),
             true
         ) { result ->
@@ -215,7 +214,7 @@ class HomeFragment : BaseFragment(), NativeAdListener {
             getString(R.string.native_ad_translator),
             getNativeAdLayout()
         )
-        NativeAdHelper(requireActivity() as Activity).loadOrShowNativeAd(adConfigurations)
+        NativeAdHelper(requireActivity()).loadOrShowNativeAd(adConfigurations)
     }
 
 
@@ -228,7 +227,7 @@ class HomeFragment : BaseFragment(), NativeAdListener {
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     InterstitialHelper.showExitInterstitial(
-                        requireActivity() as Activity,
+                        requireActivity(),
                         requireActivity().resources.getString(R.string.exit_interstitial),
                         true,
                     ) { result ->
@@ -294,7 +293,7 @@ class HomeFragment : BaseFragment(), NativeAdListener {
                 getString(R.string.native_ad_translator),
                 getNativeAdLayout()
             )
-            NativeAdHelper(requireActivity() as Activity).populateUnifiedNativeAdView(
+            NativeAdHelper(requireActivity()).populateUnifiedNativeAdView(
                 nativeAd,
                 adConfigurations
             )
