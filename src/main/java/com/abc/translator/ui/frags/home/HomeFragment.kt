@@ -63,8 +63,7 @@ class HomeFragment : BaseFragment(), NativeAdListener {
         super.onViewCreated(view, savedInstanceState)
         AnalyticsHelper.postAnalytic(requireContext(),"oncreate_home_fragmrnt")
 
-        val imgGift = binding.imgGift
-        imgGift.bounceAnimation(700L, 5)
+        binding.imgGift.bounceAnimation(700L, 5)
         InterstitialHelper.showAppOpen = true
 
         //native ad call
