@@ -95,7 +95,7 @@ class NavFrag : Fragment() {
         }
 
         binding.translatorBtn.setOnClickListener{
-            val hideKeyboard = activity?.let { activity ->
+            activity?.let { activity ->
                 ViewUtilities.hideKeyboard(
                     activity
                 )
@@ -127,7 +127,7 @@ class NavFrag : Fragment() {
                 } else if (response != "on_dismissed") {
                     // Reached for every response other than the null-loading case and an exact
                     // "on_dismissed". An exact "on_dismissed" does nothing.
-                    val hideKeyboard = activity?.let { activity ->
+                    activity?.let { activity ->
                         ViewUtilities.hideKeyboard(
                             activity
                         )
@@ -155,7 +155,7 @@ class NavFrag : Fragment() {
                             // screen.
                             findNavController().navigate(R.id.premiumFragment, bundleOf("from" to "chat"))
                         } else if (response != "on_dismissed") {
-            val hideKeyboard = activity?.let { activity ->
+            activity?.let { activity ->
                 ViewUtilities.hideKeyboard(
                     activity
                 )
@@ -174,7 +174,7 @@ class NavFrag : Fragment() {
         }
 
         binding.moreBtn.setOnClickListener {
-            val hideKeyboard = activity?.let { activity -> ViewUtilities.hideKeyboard(activity) }
+            activity?.let { activity -> ViewUtilities.hideKeyboard(activity) }
             showPopup(binding.moreBtn)
         }
 
@@ -189,7 +189,7 @@ class NavFrag : Fragment() {
                             // pronouncer screen.
                             findNavController().navigate(R.id.premiumFragment, bundleOf("from" to "word"))
                         } else if (response != "on_dismissed") {
-            val hideKeyboard = activity?.let { activity ->
+            activity?.let { activity ->
                 ViewUtilities.hideKeyboard(
                     activity
                 )
