@@ -36,9 +36,9 @@ class NavFrag : Fragment() {
          */
         fun newInstance(type: Int): NavFrag {
             val frag = NavFrag()
-            val b = Bundle()
-            b.putInt("type", type)
-            frag.arguments = b
+            val args = Bundle()
+            args.putInt("type", type)
+            frag.arguments = args
             return frag
         }
     }
@@ -52,11 +52,11 @@ class NavFrag : Fragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val b = arguments
-        if (b != null) {
+        val args = arguments
+        if (args != null) {
             // Bundle.getInt gives 0 when the key is absent, so arguments without "type" replace
             // the default of 1 with 0 and no tab is highlighted.
-            type = b.getInt("type")
+            type = args.getInt("type")
         }
     }
 
@@ -101,9 +101,9 @@ class NavFrag : Fragment() {
                 )
             }
             removeTintAll()
-            context?.let { it1 ->
+            context?.let { context ->
                 ViewUtilities.setTint(
-                    it1,
+                    context,
                     binding.translatorIc,
                     binding.translatorTitle,
                     R.color.white
