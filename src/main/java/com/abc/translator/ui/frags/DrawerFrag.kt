@@ -108,9 +108,9 @@ class DrawerFrag : Fragment(), View.OnClickListener {
                 ?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             opinionDialog?.setCanceledOnTouchOutside(true)
             opinionDialog?.show()
-            // -1 is MATCH_PARENT and -2 WRAP_CONTENT, so the dialog spans the width and fits its
-            // content's height; it is applied after show().
-            opinionDialog?.window?.setLayout(-1, -2)
+            // The dialog spans the width and fits its content's height; it is applied after
+            // show().
+            opinionDialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
 
         if (v === binding.btnRate) {
@@ -119,8 +119,8 @@ class DrawerFrag : Fragment(), View.OnClickListener {
                 ?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             ratingDialog?.setCanceledOnTouchOutside(true)
             ratingDialog?.show()
-            // Both -1, so the rating dialog fills the screen.
-            ratingDialog?.window?.setLayout(-1, -1)
+            // Both MATCH_PARENT, so the rating dialog fills the screen.
+            ratingDialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
 
         if (v === binding.btnQuit) {
