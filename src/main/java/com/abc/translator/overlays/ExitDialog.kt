@@ -87,10 +87,10 @@ class ExitDialog(private val _activity: Activity) : Dialog(_activity), NativeAdC
         adContent?.textView24?.setOnClickListener {
             // The fragment is added into the lytBilling view id; the cast throws
             // ClassCastException if the host is not an AppCompatActivity.
-            adContent?.lytBilling?.id?.let { it1 ->
+            adContent?.lytBilling?.id?.let { containerId ->
                 (_activity as AppCompatActivity).supportFragmentManager.beginTransaction()
                     .add(
-                        it1,
+                        containerId,
                         PremiumDialog(),
                         PremiumDialog.TAG
                     ).setReorderingAllowed(true)
