@@ -64,27 +64,27 @@ class RatingDialog(private val _activity: Activity) :
 
                 // RatingBar reports a float, and 0 means no star is chosen. The user cannot
                 // continue until at least one star is set.
-                val rs = binding.ratingBar.rating
-                if (rs == 0f) {
+                val rating = binding.ratingBar.rating
+                if (rating == 0f) {
                     Toast.makeText(_activity, "Please rate.", Toast.LENGTH_LONG).show()
                     return@OnClickListener
                 }
                 // Both branches open this package's store page and then dismiss, so every nonzero
                 // rating has the same outcome.
-                if ((rs) > 4 && (rs) > 0.0) {
+                if (rating > 4 && rating > 0.0) {
                     val uri: Uri = Uri.parse("market://details?id=" + _activity.packageName)
-                    val it = Intent(Intent.ACTION_VIEW, uri)
+                    val intent = Intent(Intent.ACTION_VIEW, uri)
                     try {
-                        _activity.startActivity(it)
+                        _activity.startActivity(intent)
                     } catch (e: ActivityNotFoundException) {
                         Toast.makeText(_activity, "Couldn't find app.", Toast.LENGTH_LONG).show()
                     }
                     dismiss()
                 } else {
                     val uri: Uri = Uri.parse("market://details?id=" + _activity.packageName)
-                    val it = Intent(Intent.ACTION_VIEW, uri)
+                    val intent = Intent(Intent.ACTION_VIEW, uri)
                     try {
-                        _activity.startActivity(it)
+                        _activity.startActivity(intent)
                     } catch (e: ActivityNotFoundException) {
                         Toast.makeText(_activity, "Couldn't find app.", Toast.LENGTH_LONG).show()
                     }
