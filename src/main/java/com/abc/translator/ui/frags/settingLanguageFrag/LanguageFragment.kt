@@ -83,16 +83,16 @@ class LanguageFragment : Fragment() {
         val activity = activity
         // The adapter and back button are wired only when hosted by SplashUIActivity.
         if(activity!=null && activity is SplashUIActivity){
-            languagesAdapter=LanguagesAdapter(this){item,itemName,position->
+            languagesAdapter=LanguagesAdapter(this){code,name,flagResId->
                 val currentSystemCode = Locale.getDefault().language
                 val selectedLangCode = SharedPrefUtils.getString("en", currentSystemCode)
                 // Picking the current language again does nothing and causes no restart.
-                if (item != selectedLangCode) {
+                if (code != selectedLangCode) {
                     // Code and display name are saved together so the header can show the chosen
                     // name.
-                    SharedPrefUtils.setString("en",item)
-                    SharedPrefUtils.setString("English",itemName)
-                    Log.d("LanguageDebug", "Language changed to: $item")
+                    SharedPrefUtils.setString("en",code)
+                    SharedPrefUtils.setString("English",name)
+                    Log.d("LanguageDebug", "Language changed to: $code")
                     // Restart from the splash screen so the new language is applied
                     activity.overridePendingTransition(0, 0)
                     activity.finish()
