@@ -106,9 +106,7 @@ class PremiumFragment : Fragment() {
         activity?.let {
             setStatusBarTextColor(it, true)
             toggleSystemBarsVisibility(it, true)
-            it.let { activity ->
-                setNavigationBarColor(activity, ContextCompat.getColor(requireContext(), R.color.white))
-            }
+            setNavigationBarColor(it, ContextCompat.getColor(requireContext(), R.color.white))
             setNavigationBarIconColor(it, true)
         }
     }
