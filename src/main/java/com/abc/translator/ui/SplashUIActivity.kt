@@ -83,10 +83,10 @@ class SplashUIActivity : Hilt_SplashUIActivity() {
     override fun attachBaseContext(newBase: Context?) {
         // The context is wrapped by LocaleHelper before super so resources load in the saved
         // language; a null newBase is passed on as null.
-        val newLocale = newBase?.let {
+        val localizedBase = newBase?.let {
             Log.d("LanguageOnboarding", "attachBaseContext called. Current language: ${SharedPrefUtils.getString("en", "en")}")
             LocaleHelper.onAttach(it)
         }
-        super.attachBaseContext(newLocale)
+        super.attachBaseContext(localizedBase)
     }
 }
