@@ -32,7 +32,7 @@ object AnalyticsHelper {
                 myFirebaseAnalytics?.let {
                     it.logEvent(tempString, bundle)
                 } ?: run {
-                    Log.d("AnalyticsHelper", "Exception: FirebaseAnalytics not initialized")
+                    Log.d(TAG, "Exception: FirebaseAnalytics not initialized")
                 }
             }
         }
