@@ -25,12 +25,12 @@ object AnalyticsHelper {
         // Each call builds a new main-thread scope, so this returns before logEvent runs.
         CoroutineScope(Dispatchers.Main).launch {
             val bundle = Bundle()
-            val tempString = event.configureStringForAnalytics(context)
-            if (tempString != null) {
+            val eventName = event.configureStringForAnalytics(context)
+            if (eventName != null) {
                 // The event's only parameter uses the cleaned name as both key and value.
-                bundle.putString(tempString, tempString)
+                bundle.putString(eventName, eventName)
                 myFirebaseAnalytics?.let {
-                    it.logEvent(tempString, bundle)
+                    it.logEvent(eventName, bundle)
                 } ?: run {
                     Log.d(TAG, "Exception: FirebaseAnalytics not initialized")
                 }
@@ -40,14 +40,14 @@ object AnalyticsHelper {
 
     // Spaces become underscores; the result is cut to 40 characters and lowercased
     private fun String.configureStringForAnalytics(context: Context): String {
-        var tempString = replace(" ", "_")
-        if (tempString.length > 40)
+        var eventName = replace(" ", "_")
+        if (eventName.length > 40)
             // Locale.ROOT keeps casing independent of the device language; a 45-character name
             // keeps its first 40.
-            tempString = tempString.substring(0, 40).lowercase(Locale.ROOT)
+            eventName = eventName.substring(0, 40).lowercase(Locale.ROOT)
         else
-            tempString = tempString.lowercase(Locale.ROOT)
-        return tempString
+            eventName = eventName.lowercase(Locale.ROOT)
+        return eventName
     }
 
 }
