@@ -75,7 +75,7 @@ fun getNorthAmerica(currentTimeZone: String): Boolean {
     // "America/Indiana" matches "America/Indiana/Indianapolis", and "America/Kentucky" matches
     // "America/Kentucky/Louisville". A prefix also matches any longer ID that begins with the same
     // characters, so each entry has to be a leading part only of the zones meant for this region.
-    val northAmerica = currentTimeZone.startsWith("America/New_York") || // Eastern Time
+    return currentTimeZone.startsWith("America/New_York") || // Eastern Time
             currentTimeZone.startsWith("America/Toronto") ||  // Canada (Eastern)
             currentTimeZone.startsWith("America/Detroit") ||
             currentTimeZone.startsWith("America/Indiana") ||
@@ -97,8 +97,6 @@ fun getNorthAmerica(currentTimeZone: String): Boolean {
             currentTimeZone.startsWith("America/Adak") || // Aleutian Islands
             currentTimeZone.startsWith("America/St_Johns") || // Canada (Newfoundland)
             currentTimeZone.startsWith("Pacific/Honolulu") // Hawaii (no DST)
-
-    return northAmerica
 
 }
 
