@@ -16,8 +16,7 @@ class TranslationUI {
             // Only the labels cross over; the codes go to LanguageSwap in the order received.
             toText.text = fromName
             fromText.text = toName
-            val langSwap = LanguageSwap(fromCode, toCode)
-            return langSwap
+            return LanguageSwap(fromCode, toCode)
         }
 
 
