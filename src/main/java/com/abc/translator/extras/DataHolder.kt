@@ -33,9 +33,9 @@ class DataHolder (ctx:Context){
     }
 
 
-    fun getData(v:String?):String?{
+    fun getData(key:String?):String?{
         // A missing key gives an empty string, not null.
-        return sp?.getString(v, "")
+        return sp?.getString(key, "")
     }
     fun saveArrayList(list: ArrayList<*>?, key: String?) {
         val editor =sp?.edit()

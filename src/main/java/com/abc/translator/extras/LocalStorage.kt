@@ -20,9 +20,9 @@ class LocalStorage {
             sp = ctx.getSharedPreferences(ctx.packageName + "_preferences", Context.MODE_PRIVATE)
         }
 
-        fun getPref(v: String?): String? {
+        fun getPref(key: String?): String? {
             // A missing key gives "" rather than null; null only means setPrefs has not run.
-            return sp?.getString(v, "")
+            return sp?.getString(key, "")
         }
 
         fun setPrefRemote(key: String?, value: String?) {
@@ -46,9 +46,9 @@ class LocalStorage {
             spEditor?.commit()
         }
 
-        fun getIntPref(v: String?): Int? {
+        fun getIntPref(key: String?): Int? {
             // A missing key and a stored 0 both read as 0.
-            return sp?.getInt(v, 0)
+            return sp?.getInt(key, 0)
         }
 
         var showOpenAds = true
