@@ -313,7 +313,7 @@ class TranslatorFragment : Hilt_TranslatorFragment(), NativeAdListener {
         setFragmentResultListener("language_result") { _, bundle ->
             val type = bundle.getInt("type", 0)
             val selectedLanguage =
-                bundle.getSerializable("language") as? com.abc.translator.model.Language
+                bundle.getSerializable("language") as? Language
 
             selectedLanguage?.let { language ->
                 when (type) {
@@ -628,7 +628,7 @@ class TranslatorFragment : Hilt_TranslatorFragment(), NativeAdListener {
         // Registers this fragment so onNativeAdLoaded and onNativeFailedToLoad are called back.
         NativeAdUtils.addNativeAdListener(this)
 
-        NativeAdHelper(requireActivity() as Activity).apply {
+        NativeAdHelper(requireActivity()).apply {
             loadOrShowNativeAd(
                 getAdConfigurations(requireActivity(), getString(R.string.native_ad_translator), getNativeAdLayout())
             )
@@ -666,7 +666,7 @@ class TranslatorFragment : Hilt_TranslatorFragment(), NativeAdListener {
             return
         }
 
-        NativeAdHelper(requireActivity() as Activity).apply {
+        NativeAdHelper(requireActivity()).apply {
             populateUnifiedNativeAdView(
                 nativeAd, getAdConfigurations(requireActivity(), getString(R.string.native_ad_translator), getNativeAdLayout())
             )
