@@ -416,14 +416,14 @@ class TranslatorFragment : Hilt_TranslatorFragment(), NativeAdListener {
     }
 
     private fun previewTranslation(text: String) {
-        val text2 = binding.lytContent.editTextTranslation.text.toString()
-        val from = binding.lytContent.editTextToTranslate.text.toString()
+        val translation = binding.lytContent.editTextTranslation.text.toString()
+        val original = binding.lytContent.editTextToTranslate.text.toString()
 
         // "text" is the translation and "text2" the original; empty fields are replaced with
         // placeholder messages.
         startActivity(Intent(requireContext(), FullScreenTextUIActivity::class.java)
-            .putExtra("text", if(text2.isEmpty()) "No translation available" else text2)
-            .putExtra("text2", if(from.isEmpty()) "No original text available" else from)
+            .putExtra("text", if(translation.isEmpty()) "No translation available" else translation)
+            .putExtra("text2", if(original.isEmpty()) "No original text available" else original)
         )
     }
 
