@@ -54,8 +54,8 @@ class FullTextFragment : Fragment() {
 
         // text2 goes first in black and text below in blue. Both are escaped, so they show as
         // written.
-        val translatedText = "<p><font color=#FF000000>"+Html.escapeHtml(text2.orEmpty())+"</font></p>\n \n <br /> <p><br><font color=#2196F3>"+Html.escapeHtml(text.orEmpty())+"</font></br></p>"
-        binding.textView16.text = Html.fromHtml(translatedText, Html.FROM_HTML_SEPARATOR_LINE_BREAK_PARAGRAPH)
+        val htmlText = "<p><font color=#FF000000>"+Html.escapeHtml(text2.orEmpty())+"</font></p>\n \n <br /> <p><br><font color=#2196F3>"+Html.escapeHtml(text.orEmpty())+"</font></br></p>"
+        binding.textView16.text = Html.fromHtml(htmlText, Html.FROM_HTML_SEPARATOR_LINE_BREAK_PARAGRAPH)
 
         // Every branch sets the same size, in pixels as getDp gives; a count above 10 keeps the
         // layout's own size.
