@@ -49,9 +49,8 @@ class FavouriteFragment : BaseFragment(), OnClick<History> {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val datastore = DataHolder(requireContext())
-        store = datastore
-        history =  datastore.getArrayList(Constants.dataStoreHistory)
+        store = DataHolder(requireContext())
+        history =  store.getArrayList(Constants.dataStoreHistory)
         refresh(history)
         binding.imageView.setOnClickListener {
             navigateBack()

@@ -43,7 +43,6 @@ class HistoryFragment : BaseFragment(), OnClick<History> {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val fr = this
         store = DataHolder(requireContext())
         history = store.getArrayList(Constants.dataStoreHistory)
         if (history == null) {
@@ -61,7 +60,7 @@ class HistoryFragment : BaseFragment(), OnClick<History> {
             val navOptions = NavOptions.Builder()
                 .setPopUpTo(R.id.historyFragment, inclusive = true)
                 .build()
-            fr.findNavController().navigate(
+            findNavController().navigate(
                 R.id.wordGameFragment,
                 null,
                 navOptions
@@ -148,18 +147,17 @@ class HistoryFragment : BaseFragment(), OnClick<History> {
             }
 
             "delete" -> {
-                val fr = this
                 val builder = AlertDialog.Builder(
                     requireContext()
                 ).setNegativeButton("Cancel") { d, _ ->
                     d.dismiss()
                 }.setPositiveButton("Confirm") { d, _ ->
-                    fr.history?.remove(w)
-                    fr.store.saveArrayList(fr.history, Constants.dataStoreHistory)
-                    if (fr.history == null) {
-                        fr.history = ArrayList<History>()
+                    history?.remove(w)
+                    store.saveArrayList(history, Constants.dataStoreHistory)
+                    if (history == null) {
+                        history = ArrayList<History>()
                     }
-                    fr.refresh(fr.history)
+                    refresh(history)
                     d.dismiss()
                 }.create()
                 builder.setTitle("Are you sure you want to delete?")
