@@ -105,11 +105,11 @@ class FavouriteFragment : BaseFragment(), OnClick<History> {
         findNavController().navigate(R.id.homeFragment, null, navOptions)
     }
 
-    private fun refresh(h: ArrayList<History>?) {
+    private fun refresh(entries: ArrayList<History>?) {
         if(history == null) history = ArrayList()
 
             // A null list gives an empty result, which shows the empty-state text.
-            val list = h?.filter {
+            val list = entries?.filter {
                 it != null && it.isFavourite
             } ?: listOf()
         // A new adapter is built on every refresh, replacing the previous one.
@@ -125,16 +125,16 @@ class FavouriteFragment : BaseFragment(), OnClick<History> {
         } else binding.textView22.visibility = View.GONE
     }
 
-    override fun itemClickResult(w: History, name: String) {
+    override fun itemClickResult(entry: History, name: String) {
         when (name) {
-            "item" -> stActivity(w)
+            "item" -> openInTranslator(entry)
             "fav" -> {
-                val c = history?.indexOf(w)
+                val index = history?.indexOf(entry)
                 // The flipped entry is written back, the whole history is saved, then the list is
                 // rebuilt, so an unfavourited entry drops out of view.
-                w.isFavourite = !w.isFavourite
+                entry.isFavourite = !entry.isFavourite
 
-                if (c != null) history?.set(c, w)
+                if (index != null) history?.set(index, entry)
                 store.saveArrayList(history, Constants.dataStoreHistory)
                 if(history == null) history = ArrayList()
                 refresh(history)
@@ -145,10 +145,10 @@ class FavouriteFragment : BaseFragment(), OnClick<History> {
                         dialog.dismiss()
                     }
                     .setPositiveButton("Confirm") { dialog, _ ->
-                        val c = history?.indexOf(w)
+                        val index = history?.indexOf(entry)
                         // Confirming keeps the entry in the stored history and only clears its
                         // favourite flag, so it just leaves this list.
-                        if (c != null && c>=0) history?.get(c)?.isFavourite = false
+                        if (index != null && index>=0) history?.get(index)?.isFavourite = false
 
                         store.saveArrayList(history, Constants.dataStoreHistory)
                         if(history == null) history = ArrayList()
@@ -164,12 +164,12 @@ class FavouriteFragment : BaseFragment(), OnClick<History> {
     /**
      * Opens the translator prefilled with the entry's languages, source text and translation.
      */
-    fun stActivity(w: History) {
+    fun openInTranslator(entry: History) {
         val bundle = Bundle().apply {
-            putString("from", w.languageFrom)
-            putString("to", w.languageTo)
-            putString("toTranslate", w.text)
-            putString("translation", w.translation)
+            putString("from", entry.languageFrom)
+            putString("to", entry.languageTo)
+            putString("toTranslate", entry.text)
+            putString("translation", entry.translation)
         }
         findNavController().navigate(R.id.translatorFragment, bundle)
     }

@@ -105,10 +105,10 @@ class HistoryFragment : BaseFragment(), OnClick<History> {
         )
     }
 
-    private fun refresh(h: ArrayList<History>?) {
+    private fun refresh(entries: ArrayList<History>?) {
         // Newest first by id, e.g. ids 3, 1, 2 show as 3, 2, 1; this sorts a copy, so the stored
         // order is unchanged.
-        val list = h?.sortedByDescending { it.id }
+        val list = entries?.sortedByDescending { it.id }
         adapter = HistoryA(this)
         binding.rvLanguage.adapter = adapter
         binding.rvLanguage.layoutManager = LinearLayoutManager(requireContext())
@@ -121,21 +121,21 @@ class HistoryFragment : BaseFragment(), OnClick<History> {
         }
     }
 
-    override fun itemClickResult(w: History, name: String) {
+    override fun itemClickResult(entry: History, name: String) {
         // Names other than "item", "fav" and "delete" are ignored.
         when (name) {
             "item" -> {
-                stActivity(w)
+                openInTranslator(entry)
             }
 
             "fav" -> {
                 // The index is taken before isFavourite is flipped, since flipping it first could
                 // change what indexOf matches.
-                val index = history?.indexOf(w)
+                val index = history?.indexOf(entry)
 
-                w.isFavourite = !w.isFavourite
+                entry.isFavourite = !entry.isFavourite
                 if (index != null) {
-                    history?.set(index, w)
+                    history?.set(index, entry)
                 }
                 // The whole list is written back after every toggle so the stored history keeps
                 // the new favourite state.
@@ -147,12 +147,12 @@ class HistoryFragment : BaseFragment(), OnClick<History> {
             }
 
             "delete" -> {
-                val builder = AlertDialog.Builder(
+                val dialog = AlertDialog.Builder(
                     requireContext()
                 ).setNegativeButton("Cancel") { d, _ ->
                     d.dismiss()
                 }.setPositiveButton("Confirm") { d, _ ->
-                    history?.remove(w)
+                    history?.remove(entry)
                     store.saveArrayList(history, Constants.dataStoreHistory)
                     if (history == null) {
                         history = ArrayList<History>()
@@ -160,20 +160,20 @@ class HistoryFragment : BaseFragment(), OnClick<History> {
                     refresh(history)
                     d.dismiss()
                 }.create()
-                builder.setTitle("Are you sure you want to delete?")
-                builder.show()
+                dialog.setTitle("Are you sure you want to delete?")
+                dialog.show()
             }
         }
     }
 
 
-    fun stActivity(w: History) {
+    fun openInTranslator(entry: History) {
         // These bundle keys must match the ones translatorFragment reads.
         val bundle = Bundle()
-        bundle.putString("from", w.languageFrom)
-        bundle.putString("to", w.languageTo)
-        bundle.putString("toTranslate", w.text)
-        bundle.putString("translation", w.translation)
+        bundle.putString("from", entry.languageFrom)
+        bundle.putString("to", entry.languageTo)
+        bundle.putString("toTranslate", entry.text)
+        bundle.putString("translation", entry.translation)
         findNavController().navigate(
             R.id.translatorFragment,
             bundle
