@@ -42,10 +42,10 @@ class OpinionDialog(private val _activity: Activity) : Dialog(_activity) {
         binding.btnsave.setOnClickListener(
             View.OnClickListener {
 
-                val msgs = binding.editFeedbck.text?.toString()
+                val feedback = binding.editFeedbck.text?.toString()
                 // Empty text keeps the dialog open with a field error. Whitespace-only text passes
                 // this check.
-                if (msgs == null || msgs.isEmpty()) {
+                if (feedback == null || feedback.isEmpty()) {
                     binding.editFeedbck.error = "No feedback is provided!"
                     binding.editFeedbck.requestFocus()
                     return@OnClickListener
@@ -62,7 +62,7 @@ class OpinionDialog(private val _activity: Activity) : Dialog(_activity) {
                         Intent.EXTRA_EMAIL,
                         arrayOf("feedback@mail.example")
                     )
-                    emailIntent.putExtra(Intent.EXTRA_TEXT, msgs)
+                    emailIntent.putExtra(Intent.EXTRA_TEXT, feedback)
                     // Pinning the Gmail package makes the start throw ActivityNotFoundException
                     // when Gmail is absent. The catch then sends the same intent to any mail app.
                     emailIntent.setPackage("com.google.android.gm")
@@ -79,7 +79,7 @@ class OpinionDialog(private val _activity: Activity) : Dialog(_activity) {
                         Intent.EXTRA_EMAIL,
                         arrayOf("feedback@mail.example")
                     )
-                    emailIntent.putExtra(Intent.EXTRA_TEXT, msgs)
+                    emailIntent.putExtra(Intent.EXTRA_TEXT, feedback)
                     // With no mail app at all, the dialog stays open with the text kept.
                     try {
                         _activity.startActivityForResult(emailIntent, 256)
