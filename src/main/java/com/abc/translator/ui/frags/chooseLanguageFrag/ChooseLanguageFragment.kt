@@ -49,7 +49,7 @@ class ChooseLanguageFragment : Hilt_ChooseLanguageFragment(), OnClick<Language> 
         binding.rvLanguage.layoutManager = LinearLayoutManager(requireContext())
         binding.rvLanguage.adapter = adapter
         binding.backBtn.setOnClickListener {
-            navigateback()
+            navigateBack()
         }
         observeViewModel()
         setupSearchFunctionality()
@@ -70,7 +70,7 @@ class ChooseLanguageFragment : Hilt_ChooseLanguageFragment(), OnClick<Language> 
         }
     }
 
-    private fun navigateback(){
+    private fun navigateBack(){
         // Back to whichever screen opened the chooser (or out of ChooseLanguageUIActivity).
         requireActivity().onBackPressedDispatcher.onBackPressed()
     }
