@@ -12,25 +12,25 @@ import android.widget.TextView
 import com.abc.translator.model.Language
 import java.util.Locale
 
-class ACDropdown(context: Context, private val layoutResource: Int, private val aPos: List<Language>) :
-    ArrayAdapter<Language>(context, layoutResource, aPos), Filterable {
+class ACDropdown(context: Context, private val layoutResource: Int, private val allLanguages: List<Language>) :
+    ArrayAdapter<Language>(context, layoutResource, allLanguages), Filterable {
 
     /**
-     * List currently shown. It starts as the full aPos and is replaced by each filter result; aPos
-     * itself is never changed.
+     * List currently shown. It starts as the full allLanguages and is replaced by each filter
+     * result; allLanguages itself is never changed.
      */
-    private var mPos: List<Language> = aPos
+    private var shownLanguages: List<Language> = allLanguages
 
     override fun getCount(): Int {
-        return mPos.size
+        return shownLanguages.size
     }
 
     override fun getItem(position: Int): Language {
-        return mPos[position]
+        return shownLanguages[position]
     }
 
     override fun getItemId(position: Int): Long {
-        return mPos[position].id.toLong()
+        return shownLanguages[position].id.toLong()
     }
 
     @SuppressLint("SuspiciousIndentation")
@@ -43,16 +43,16 @@ class ACDropdown(context: Context, private val layoutResource: Int, private val 
             // The cast assumes the root of layoutResource is a TextView; any other root throws
             // ClassCastException.
             convertView as TextView
-            convertView.text = mPos[position].name
+            convertView.text = shownLanguages[position].name
         return convertView
     }
 
     override fun getFilter(): Filter {
         return object : Filter() {
             override fun publishResults(constraint: CharSequence?, results: FilterResults) {
-                // Swapping mPos here keeps getCount, getItem and getView in step with the newly
-                // published list.
-                mPos = results.values as List<Language>
+                // Swapping shownLanguages here keeps getCount, getItem and getView in step with the
+                // newly published list.
+                shownLanguages = results.values as List<Language>
                 notifyDataSetChanged()
             }
 
@@ -61,10 +61,10 @@ class ACDropdown(context: Context, private val layoutResource: Int, private val 
                 val filterResults = FilterResults()
                 // A null or empty query restores the full list. Otherwise matching is a
                 // case-insensitive substring test, e.g. "en" matches both "English" and "French".
-                filterResults.values = if (queryString != null && queryString.isNotEmpty()) aPos.filter {
+                filterResults.values = if (queryString != null && queryString.isNotEmpty()) allLanguages.filter {
                     it.name.lowercase(Locale.getDefault())
                         .contains(queryString)
-                } else aPos
+                } else allLanguages
                 return filterResults
             }
         }
