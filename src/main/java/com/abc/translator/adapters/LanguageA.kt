@@ -26,7 +26,7 @@ class LanguageA(val tap: OnClick<Language>) :
     ListAdapter<Language, LanguageA.BaseViewHolder>(ADAPTER_COMPARATOR) {
 
     var rv: RecyclerView? = null
-    var binDCount = 0
+    var lastVisibleIndex = 0
 
     companion object {
         private val ADAPTER_COMPARATOR = object : DiffUtil.ItemCallback<Language>() {
@@ -49,14 +49,14 @@ class LanguageA(val tap: OnClick<Language>) :
     // Items flagged as top are shown as headers (view type 1)
     override fun getItemViewType(position: Int): Int {
         // A null item or any isTop other than 1 falls back to type 0.
-        var ch = 0
-        val it = getItem(position)
-        if (it != null) {
-            if (it.isTop == 1) {
-                ch = 1
+        var viewType = 0
+        val item = getItem(position)
+        if (item != null) {
+            if (item.isTop == 1) {
+                viewType = 1
             }
         }
-        return ch
+        return viewType
     }
 
     var context: Context? = null
@@ -101,11 +101,12 @@ class LanguageA(val tap: OnClick<Language>) :
 
     inner class LanguageHolder(private val itemBinding: ItemLanguageBinding) :
         BaseViewHolder(itemBinding) {
-        override fun bind(model: Language?, pos: Int) {
+        override fun bind(model: Language?, position: Int) {
             if (model != null) {
                 if (rv != null) {
-                    // binDCount is refreshed from the attached list on every language-row bind.
-                    binDCount = getLastVisiblePosition(rv)
+                    // lastVisibleIndex is refreshed from the attached list on every language-row
+                    // bind.
+                    lastVisibleIndex = getLastVisiblePosition(rv)
                 }
                 itemBinding.adLyt.visibility = View.GONE
 
@@ -153,12 +154,12 @@ class LanguageA(val tap: OnClick<Language>) :
     fun getLastVisiblePosition(rv: RecyclerView?): Int {
         var lastVisiblePosition = 0
         if (rv != null) {
-            val layoutManager1: RecyclerView.LayoutManager? = rv.layoutManager
+            val layoutManager: RecyclerView.LayoutManager? = rv.layoutManager
 
-            when (layoutManager1) {
+            when (layoutManager) {
                 is LinearLayoutManager -> {
                     lastVisiblePosition =
-                        layoutManager1.findLastCompletelyVisibleItemPosition()
+                        layoutManager.findLastCompletelyVisibleItemPosition()
 
                 }
 
@@ -183,7 +184,7 @@ class LanguageA(val tap: OnClick<Language>) :
         super.onAttachedToRecyclerView(recyclerView)
         // Keeps the list so language-row binds can read its layout manager.
         rv = recyclerView
-        binDCount = getLastVisiblePosition(rv)
+        lastVisibleIndex = getLastVisiblePosition(rv)
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
