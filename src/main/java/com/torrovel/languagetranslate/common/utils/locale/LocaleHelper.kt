@@ -49,15 +49,15 @@ object LocaleHelper {
         // A code not found in languagelist falls back to "en".
         val locale = model?.code ?: "en"
         // For example, "jw" becomes "jv" before the Locale is built.
-        val replace = locale.replace("jw", "jv")
+        val localeSpec = locale.replace("jw", "jv")
 
 
-        Log.d("LanguageOnboarding", "locale: $replace")
+        Log.d("LanguageOnboarding", "locale: $localeSpec")
 
 
 
         return when {
-            replace.isNotEmpty() -> setLocale(context, replace)
+            localeSpec.isNotEmpty() -> setLocale(context, localeSpec)
             else -> setLocale(context, "en")
         }
     }
