@@ -48,8 +48,8 @@ class ExitGiftGameA(val tap: OnClick<Int>) : ListAdapter<GameGift, ExitGiftGameA
                 itemBinding.txtHint.text=model.hint
             // Each letter gets one tile in lytWordChars and one empty slot in lytWord, so both
             // rows and both clone lists grow in step.
-            shuffleString(model.word.trim().toString())?.forEach { character ->
-                val viewClone=toTextview(character!!)
+            shuffleString(model.word.trim())?.forEach { character ->
+                val viewClone=toTextview(character)
                 viewCloneTextArray.add(viewClone)
                 val editClone=createEditText()
                 viewCloneEditArray.add(editClone)
@@ -85,7 +85,7 @@ class ExitGiftGameA(val tap: OnClick<Int>) : ListAdapter<GameGift, ExitGiftGameA
             }
             // A solved word replaces the empty slots with slots already showing its letters.
             if (model.done){
-                val showWord= model.word.trim().toString()
+                val showWord= model.word.trim()
                 itemBinding.lytWord.removeAllViewsInLayout()
                 showWord.forEach {
                     val showEdit= createEditTextWithLetter(it.toString())

@@ -148,7 +148,7 @@ class GiftGameA(
                         }
                     emptyEditText.setText(view.text)
                     val txtWord=findValueEditTexts(itemBinding.lytWord)
-                    if (txtWord.toString()==model.word.trim()){
+                    if (txtWord==model.word.trim()){
                         model.done = true
                         levelCounter++
                         Toast.makeText(context, "Level Completed.", Toast.LENGTH_LONG).show()
