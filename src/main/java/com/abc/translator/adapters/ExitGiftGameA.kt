@@ -106,8 +106,8 @@ class ExitGiftGameA(val tap: OnClick<Int>) : ListAdapter<GameGift, ExitGiftGameA
             }
             itemBinding.imageView28.setOnClickListener {
                 // Removes the rightmost filled slot's letter, acting as a backspace.
-                val lastItem= getLastFilledEditTexts(itemBinding.lytWord)
-                lastItem?.setText("")
+                val lastFilled= getLastFilledEditTexts(itemBinding.lytWord)
+                lastFilled?.setText("")
             }
             itemBinding.imageView26.setOnClickListener {
                 clearAllEditTexts(itemBinding.lytWord)
@@ -134,14 +134,14 @@ class ExitGiftGameA(val tap: OnClick<Int>) : ListAdapter<GameGift, ExitGiftGameA
      */
     private fun findValueEditTexts(viewGroup: LinearLayout): String {
         val childCount = viewGroup.childCount
-        var choosenNum = ""
+        var chosenWord = ""
         for (i in 0 until childCount) {
             val child = viewGroup.getChildAt(i)
             if (child is EditText) {
-                choosenNum += child.text
+                chosenWord += child.text
             }
         }
-        return choosenNum
+        return chosenWord
 
     }
     private fun clearAllEditTexts(viewGroup: LinearLayout){
@@ -212,13 +212,13 @@ class ExitGiftGameA(val tap: OnClick<Int>) : ListAdapter<GameGift, ExitGiftGameA
         et.filters = et.filters + InputFilter.LengthFilter(1)
         et.setText(s)
         context?.resources?.getColor(R.color.purple_700,context?.theme)?.let { et.setTextColor(it) }
-        val sizeInDp = 50f
-        val sizeInDp2 = 30f
-        val dpAsPixels: Int = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, sizeInDp, context?.resources?.displayMetrics).toInt()
-        val dpAsPixels2: Int = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, sizeInDp2, context?.resources?.displayMetrics).toInt()
+        val heightInDp = 50f
+        val widthInDp = 30f
+        val heightInPixels: Int = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, heightInDp, context?.resources?.displayMetrics).toInt()
+        val widthInPixels: Int = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, widthInDp, context?.resources?.displayMetrics).toInt()
         // Width 30dp, height 50dp, e.g. 60x100 px at density 2.0.
         val params = LinearLayout.LayoutParams(
-            dpAsPixels2,dpAsPixels
+            widthInPixels,heightInPixels
         )
         et.textSize=18f
         et.gravity= Gravity.CENTER
@@ -236,12 +236,12 @@ class ExitGiftGameA(val tap: OnClick<Int>) : ListAdapter<GameGift, ExitGiftGameA
         et.setBackgroundResource(R.drawable.edittextbggreen)
         et.filters = et.filters + InputFilter.LengthFilter(1)
         context?.resources?.getColor(R.color.purple_700,context?.theme)?.let { et.setTextColor(it) }
-        val sizeInDp = 50f
-        val sizeInDp2 = 30f
-        val dpAsPixels: Int = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, sizeInDp, context?.resources?.displayMetrics).toInt()
-        val dpAsPixels2: Int = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, sizeInDp2, context?.resources?.displayMetrics).toInt()
+        val heightInDp = 50f
+        val widthInDp = 30f
+        val heightInPixels: Int = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, heightInDp, context?.resources?.displayMetrics).toInt()
+        val widthInPixels: Int = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, widthInDp, context?.resources?.displayMetrics).toInt()
         val params = LinearLayout.LayoutParams(
-            dpAsPixels2,dpAsPixels
+            widthInPixels,heightInPixels
         )
         et.textSize=18f
         et.gravity= Gravity.CENTER

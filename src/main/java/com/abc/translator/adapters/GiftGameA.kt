@@ -141,9 +141,9 @@ class GiftGameA(
                     // again.
                     val emptyEditText=getEmptyEditTexts(itemBinding.lytWord) ?: return@setOnClickListener
                     context?.resources?.getColor(R.color.purple_700, context?.theme)
-                        ?.let { color1 ->
+                        ?.let { color ->
                             emptyEditText.setTextColor(
-                                color1
+                                color
                             )
                         }
                     emptyEditText.setText(view.text)
@@ -275,17 +275,17 @@ class GiftGameA(
         editText.setText(s)
         context?.resources?.getColor(R.color.purple_700, context?.theme)
             ?.let { editText.setTextColor(it) }
-        val pixels = TypedValue.applyDimension(
+        val heightPixels = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, 50f,
             context?.resources?.displayMetrics
         ).toInt()
-        val pixels2 = TypedValue.applyDimension(
+        val widthPixels = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, 30f,
             context?.resources?.displayMetrics
         ).toInt()
         // Set layout params for margin
         val layoutParams = LinearLayout.LayoutParams(
-            pixels2,pixels
+            widthPixels,heightPixels
         )
 
         editText.textSize=18F
@@ -309,17 +309,17 @@ class GiftGameA(
         editText.filters += InputFilter.LengthFilter(1)
         context?.resources?.getColor(R.color.purple_700, context?.theme)
             ?.let { editText.setTextColor(it) }
-        val pixels = TypedValue.applyDimension(
+        val heightPixels = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, 50f,
             context?.resources?.displayMetrics
         ).toInt()
-        val pixels2 = TypedValue.applyDimension(
+        val widthPixels = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, 30f,
             context?.resources?.displayMetrics
         ).toInt()
         // Set layout params for margin
         val layoutParams = LinearLayout.LayoutParams(
-            pixels2,pixels
+            widthPixels,heightPixels
         )
 
         editText.textSize=18F
@@ -350,8 +350,8 @@ class GiftGameA(
         // lastItem holds whether the position being bound is the last one, and bind reads it to
         // show the congratulation layout instead of the game.
         lastItem=position==itemCount-1
-        val story = getItem(position)
-        holder.bind(story)
+        val game = getItem(position)
+        holder.bind(game)
     }
 
 
