@@ -158,10 +158,10 @@ class ChatFragment : Fragment(), NativeAdListener, View.OnClickListener {
             // the opposite slot after the swap.
             messages?.forEach {
                 it?.let {
-                    messageIt -> messageIt.let {
-                        messageIt2 -> messageIt2.isSpeakingFrom = !messageIt2.isSpeakingFrom
+                    message -> message.let {
+                        sameMessage -> sameMessage.isSpeakingFrom = !sameMessage.isSpeakingFrom
                     }
-                    messageIt.flag
+                    message.flag
                 }
             }
             binding.lytContent.rvVoiceMessages.adapter = adapterVoiceMsg
@@ -240,7 +240,7 @@ class ChatFragment : Fragment(), NativeAdListener, View.OnClickListener {
                 // Tied to viewLifecycleOwner, so the callback is removed when the view is
                 // destroyed.
                 it.onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-                    navigateback()
+                    navigateBack()
                 }
             }
         }
@@ -271,7 +271,7 @@ class ChatFragment : Fragment(), NativeAdListener, View.OnClickListener {
         textToSpeech?.shutdown()
     }
 
-    private fun navigateback() {
+    private fun navigateBack() {
         // Pops up to and including this screen, so going back from home does not return here.
         val navOptions = NavOptions.Builder().setPopUpTo(R.id.chatFragment, true).build()
         findNavController().navigate(R.id.homeFragment, null, navOptions)
@@ -467,7 +467,7 @@ class ChatFragment : Fragment(), NativeAdListener, View.OnClickListener {
 
             // Speech is in the target language, captured when recognition starts. A later swap
             // does not change the voice of this engine.
-            var lang2 = if (isSpeakingFrom) {
+            val targetLanguage = if (isSpeakingFrom) {
                 to
             } else {
                 from
@@ -476,7 +476,7 @@ class ChatFragment : Fragment(), NativeAdListener, View.OnClickListener {
             // locale and rate are set only inside the init callback, once the engine is ready.
             textToSpeech?.shutdown()
             textToSpeech = TextToSpeech(requireContext()) {
-                textToSpeech?.language = Locale(lang2)
+                textToSpeech?.language = Locale(targetLanguage)
                 textToSpeech?.setSpeechRate(1f)
             }
         } catch (e: ActivityNotFoundException) {

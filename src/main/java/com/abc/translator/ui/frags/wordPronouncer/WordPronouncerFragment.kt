@@ -45,7 +45,7 @@ class WordPronouncerFragment : Fragment(), NativeAdListener {
     private val mViewModel: PronounceActivityVM by viewModels()
 
     private var from: String = ""
-    private var progress: Float = 1.0f
+    private var speechRate: Float = 1.0f
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -81,7 +81,7 @@ class WordPronouncerFragment : Fragment(), NativeAdListener {
         textToSpeech = TextToSpeech(requireContext()) {
             textToSpeech?.language = Locale(from)
             // A rate of 1.0f is the normal speaking speed.
-            textToSpeech?.setSpeechRate(progress)
+            textToSpeech?.setSpeechRate(speechRate)
             textToSpeech?.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
                 override fun onStart(s: String) {}
                 override fun onDone(s: String) {}
