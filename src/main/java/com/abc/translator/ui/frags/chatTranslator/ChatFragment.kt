@@ -161,7 +161,6 @@ class ChatFragment : Fragment(), NativeAdListener, View.OnClickListener {
                     message -> message.let {
                         sameMessage -> sameMessage.isSpeakingFrom = !sameMessage.isSpeakingFrom
                     }
-                    message.flag
                 }
             }
             binding.lytContent.rvVoiceMessages.adapter = adapterVoiceMsg
@@ -228,8 +227,6 @@ class ChatFragment : Fragment(), NativeAdListener, View.OnClickListener {
             } else {
                 binding.lytContent.imageView28.visibility = View.GONE
             }
-
-            (messages?.size)
 
             // The whole list is persisted after every new message.
             store.saveArrayList(messages, Constants.voiceStoreHistory)
@@ -384,7 +381,6 @@ class ChatFragment : Fragment(), NativeAdListener, View.OnClickListener {
             binding.lytContent.imageView28.visibility = View.GONE
         }
 
-        (messages?.size)
         updateVoiceMessages()
     }
 
