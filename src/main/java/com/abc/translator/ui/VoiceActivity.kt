@@ -409,9 +409,9 @@ class VoiceActivity : BaseActivity<ActivityVoiceBinding>(ActivityVoiceBinding::i
             }
             messages?.add(newMessage)
             refreshMessages()
-            // Queue mode 0 flushes anything still being spoken; on failure this speaks an empty
+            // QUEUE_FLUSH drops anything still being spoken; on failure this speaks an empty
             // string.
-            textToSpeech?.speak(newMessage.translatedText, 0, null, null)
+            textToSpeech?.speak(newMessage.translatedText, TextToSpeech.QUEUE_FLUSH, null, null)
 
             if ((messages?.size ?: 0) > 0) {
                 binding.lytContent.imageView28.visibility = View.VISIBLE
@@ -432,12 +432,12 @@ class VoiceActivity : BaseActivity<ActivityVoiceBinding>(ActivityVoiceBinding::i
                 // opened it.
                 override fun handleOnBackPressed() {
                     val resultIntent = Intent()
-                    setResult(-1, resultIntent)
+                    setResult(Activity.RESULT_OK, resultIntent)
                     val dashboardIntent = Intent(
                         applicationContext,
                         DashboardActivity::class.java
                     )
-                    dashboardIntent.addFlags(603979776)
+                    dashboardIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     startActivity(dashboardIntent)
                     finish()
                 }
